@@ -1,0 +1,27 @@
+package com.pelmetix.wanyuanfu.activity;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.pelmetix.wanyuanfu.R;
+
+public class GLTDActivity$$ViewBinder<T extends com.pelmetix.wanyuanfu.activity.GLTDActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.title_tv, "field 'titleTv'");
+    target.titleTv = finder.castView(view, R.id.title_tv, "field 'titleTv'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+  }
+
+  /**
+   * Clears the view fields so the activity no longer holds the views after unbind.
+   */
+  @Override public void unbind(T target) {
+    target.titleTv = null;
+    target.toolbar = null;
+  }
+}

@@ -1,0 +1,36 @@
+package com.pelmetix.wanyuanfu.activity;
+
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.pelmetix.wanyuanfu.R;
+import com.pelmetix.wanyuanfu.comment.BaseActivity;
+
+public class LXWMActivity extends BaseActivity {
+
+    @Bind(R.id.title_tv)
+    TextView titleTv;
+    @Bind(R.id.toolbar)
+    Toolbar toolbar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_lxwm);
+        ButterKnife.bind(this);
+
+        titleTv.setText("联系我们");
+        toolbar.setNavigationIcon(R.mipmap.backleft);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+    }
+}

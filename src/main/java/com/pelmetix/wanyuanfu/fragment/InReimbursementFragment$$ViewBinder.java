@@ -1,0 +1,25 @@
+package com.pelmetix.wanyuanfu.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.pelmetix.wanyuanfu.R;
+
+/**
+ * Binds recyclerAllBorrow. findRequiredView fails when R.id.recycler_all_borrow is absent.
+ */
+public class InReimbursementFragment$$ViewBinder<T extends InReimbursementFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.recycler_all_borrow, "field 'recyclerAllBorrow'");
+    target.recyclerAllBorrow = finder.castView(view, R.id.recycler_all_borrow, "field 'recyclerAllBorrow'");
+  }
+
+  /**
+   * Nulls recyclerAllBorrow so the view is not held after unbinding.
+   */
+  @Override public void unbind(T target) {
+    target.recyclerAllBorrow = null;
+  }
+}

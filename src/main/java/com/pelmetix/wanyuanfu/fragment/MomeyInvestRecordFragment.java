@@ -1,0 +1,108 @@
+package com.pelmetix.wanyuanfu.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.google.gson.Gson;
+import com.pelmetix.wanyuanfu.R;
+import com.pelmetix.wanyuanfu.adapter.MoneyInvestRecordAdapter;
+import com.pelmetix.wanyuanfu.bean.InvestRecord;
+import com.pelmetix.wanyuanfu.bean.RequstRechargeRecord;
+import com.pelmetix.wanyuanfu.network.MyOKHttpClient;
+import com.pelmetix.wanyuanfu.network.MyOKHttpResult;
+import com.pelmetix.wanyuanfu.utils.SPUtils;
+import com.pelmetix.wanyuanfu.wieget.recyclerview.MultiRecycleView;
+
+import java.util.List;
+
+//资金记录投资记录
+public class MomeyInvestRecordFragment extends Fragment implements MyOKHttpResult, MultiRecycleView.OnMutilRecyclerViewListener {
+
+    /**
+     * Shares the recharge record layout and view id with the loan record fragment.
+     */
+    @Bind(R.id.recycler_recharge_record)
+    MultiRecycleView recyclerRechargeRecord;
+    private MoneyInvestRecordAdapter adapter;
+   /**
+    * Current page, starting at 1. onRefresh resets it and onLoadMore increases it.
+    */
+   int page=1;
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_recharge_record, container, false);
+        ButterKnife.bind(this, view);
+        init();
+        return view;
+    }
+
+    /**
+     * Starts loading page 1, then wires the adapter, the header and the refresh and load-more
+     * callbacks.
+     */
+    private void init() {
+        getRechargeList();
+        adapter = new MoneyInvestRecordAdapter();
+        recyclerRechargeRecord.setAdapter(adapter);
+        recyclerRechargeRecord.addHeaderView(getHeader());
+        recyclerRechargeRecord.setOnMutilRecyclerViewListener(this);
+    }
+
+
+    private void getRechargeList(){
+        // Same body as the pay record request, built from page and the stored "loginId", but sent
+        // to tendRecord.
+        String s = new Gson().toJson(new RequstRechargeRecord(page, Integer.valueOf(SPUtils.getString(getActivity(), "loginId"))));
+        MyOKHttpClient.tendRecord(s,this,1);
+    }
+    private View getHeader(){
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.money_invest_record_header, null);
+        return inflate;
+    }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+
+    /**
+     * The reply is parsed into InvestRecord without checking Code.
+     */
+    @Override
+    public void ResultOK(String result, int flag) {
+        InvestRecord rechargeRecord = new Gson().fromJson(result, InvestRecord.class);
+        List<InvestRecord.DataBean.ItemListBean> list = rechargeRecord.getData().get(0).getItemList();
+        // Page 1 replaces the items, later pages append.
+        if (page==1){
+            adapter.resetItems(list);
+        }else {
+            adapter.addItems(list);
+        }
+        recyclerRechargeRecord.stopLoadingMore();
+        recyclerRechargeRecord.stopRefresh();
+        Log.e("TAG",result);
+    }
+
+    @Override
+    public void onRefresh() {
+        // Back to page 1 so the reply replaces the list.
+        page=1;
+        getRechargeList();
+    }
+
+    @Override
+    public void onLoadMore() {
+        // Advanced before the request so the body asks for the next page.
+        page++;
+        getRechargeList();
+    }
+}
