@@ -1,0 +1,11 @@
+package com.pelmetix.wanyuanfu.comment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+public class BaseRecyclerViewHolder extends RecyclerView.ViewHolder {
+
+    public BaseRecyclerViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Part of the stand-in for the platform's server (see Backend).
+ */
+package stubserver;
+
+final class PayGateway {
+    static void register(Backend backend) {
+    }
+}

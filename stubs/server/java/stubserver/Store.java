@@ -1,0 +1,105 @@
+/*
+ * The stand-in server's state, in memory: named tables of JSON rows, first filled from the seed
+ * files (each a JSON object of table name -> array of rows; files are merged by table name).
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class Store {
+    private final Map<String, List<JsonObject>> tables = new HashMap<>();
+
+    static Store load(File seedDir) throws IOException {
+        Store store = new Store();
+        File[] files = seedDir.listFiles((dir, name) -> name.endsWith(".json"));
+        if (files != null) {
+            Arrays.sort(files);
+            for (File file : files) {
+                JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> table : seed.entrySet()) {
+                    for (JsonElement row : table.getValue().getAsJsonArray()) {
+                        store.table(table.getKey()).add(row.getAsJsonObject());
+                    }
+                }
+            }
+        }
+        return store;
+    }
+
+    public List<JsonObject> table(String name) {
+        return tables.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    /** The rows whose field has the given value (compared as text). */
+    public List<JsonObject> where(String table, String field, Object value) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject row : table(table)) {
+            if (row.has(field) && !row.get(field).isJsonNull() && row.get(field).getAsString().equals(String.valueOf(value))) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** The first row whose field has the given value, or null. */
+    public JsonObject find(String table, String field, Object value) {
+        List<JsonObject> rows = where(table, field, value);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** One more than the largest number in the table's id field. */
+    public int nextId(String table, String idField) {
+        int max = 0;
+        for (JsonObject row : table(table)) {
+            if (row.has(idField)) {
+                max = Math.max(max, row.get(idField).getAsInt());
+            }
+        }
+        return max + 1;
+    }
+
+    /**
+     * A new user (table "users") with the given phone as login name: LoginId, LoginName, Password,
+     * and the money fields Blance (available), freeze (frozen), HoldAmount (invested) and
+     * totalReturn (earned), all 0.
+     */
+    public JsonObject addUser(String phone, String password) {
+        JsonObject user = new JsonObject();
+        user.addProperty("LoginId", nextId("users", "LoginId"));
+        user.addProperty("LoginName", phone);
+        user.addProperty("Password", password);
+        user.addProperty("Blance", 0);
+        user.addProperty("freeze", 0);
+        user.addProperty("HoldAmount", 0);
+        user.addProperty("totalReturn", 0);
+        table("users").add(user);
+        return user;
+    }
+
+    /** A number field of a row, 0 when absent. */
+    public static double num(JsonObject row, String field) {
+        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsDouble() : 0;
+    }
+
+    /** Copies of the rows, so a reply never shares objects with the state. */
+    public static JsonArray copy(List<JsonObject> rows) {
+        JsonArray array = new JsonArray();
+        for (JsonObject row : rows) {
+            array.add(row.deepCopy());
+        }
+        return array;
+    }
+}
