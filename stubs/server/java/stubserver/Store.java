@@ -1,6 +1,21 @@
 /*
  * The stand-in server's state, in memory: named tables of JSON rows, first filled from the seed
- * files (each a JSON object of table name -> array of rows; files are merged by table name).
+ * files (each a JSON object of table name -> array of rows; files are merged by table name, so a
+ * part may seed rows of a shared table with ids of its own range). Rows hold the platform's own
+ * fields; each endpoint renders them in the shape its caller's bean reads.
+ *
+ * Shared tables (fields other parts rely on; a part may add fields of its own):
+ * - users: LoginId, LoginName (phone), Password, Blance (available), freeze, HoldAmount (invested),
+ *   totalReturn (earned).
+ * - tenders: BorrowId, Code, ProjectName, LableName, Term (text), TermMonths, Rate (annual %),
+ *   MinAmount, MaxPrice (the project's sum), Invested (sum taken so far), State (text),
+ *   UntiDetail (repayment method), Introduction, Riskcontrol, BLoginId (the borrower's LoginName),
+ *   Recommend (shown on home), AddDate.
+ * - investments: BorrowListId, BorrowId, LoginId, Amount, Profit (expected), AddDate, PaymentDate,
+ *   State (投资中, 已结清, 赎回中, 已赎回, 已转让), WaterNumber.
+ * - records: LoginId, Kind (recharge, withdraw, invest, loan), Amount, State, AddDate, OrderType:
+ *   the money records a user sees.
+ * - news: NewId, NewTitel, NewImage, AddDate, NewContect. banners: PicsmallImage.
  */
 package stubserver;
 
