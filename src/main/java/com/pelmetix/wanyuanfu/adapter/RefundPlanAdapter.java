@@ -5,12 +5,16 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.pelmetix.wanyuanfu.R;
+import com.pelmetix.wanyuanfu.bean.Mingxi;
 import com.pelmetix.wanyuanfu.comment.BaseRecyclerAdapterOld;
+import com.pelmetix.wanyuanfu.utils.Util;
 
 /**
- * Inflates item_refund_plan rows using the context given to the constructor.
+ * Inflates item_refund_plan rows using the context given to the constructor. Each row is one
+ * instalment of a project's repayment plan (a Mingxi list entry).
  */
 public class RefundPlanAdapter extends BaseRecyclerAdapterOld {
 
@@ -31,7 +35,14 @@ public class RefundPlanAdapter extends BaseRecyclerAdapterOld {
     }
 
     @Override
-    public void onBind(RecyclerView.ViewHolder holder, int RealPosition, Object data) {
+    public void onBind(RecyclerView.ViewHolder viewHolder, int RealPosition, Object data) {
+        ViewHolder holder = (ViewHolder) viewHolder;
+        Mingxi.DataBean.ListBean listBean = (Mingxi.DataBean.ListBean) data;
+        holder.tv_refund_plan_qishu.setText("期数: " + listBean.getNumber() + "/" + listBean.getTotalIndex());
+        holder.tv_refund_plan_data.setText("还款日期: " + listBean.getEndDate());
+        holder.tv_refund_plan_benjin.setText("本金: " + Util.getTowPre(listBean.getBenjing()) + "元");
+        holder.tv_refund_plan_lixi.setText("利息: " + Util.getTowPre(listBean.getLixi()) + "元");
+        holder.tv_refund_plan_status.setText("状态: " + listBean.getSate());
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
@@ -39,10 +50,20 @@ public class RefundPlanAdapter extends BaseRecyclerAdapterOld {
          * mItem holds the row's root view.
          */
         private final View mItem;
+        TextView tv_refund_plan_qishu;
+        TextView tv_refund_plan_data;
+        TextView tv_refund_plan_benjin;
+        TextView tv_refund_plan_lixi;
+        TextView tv_refund_plan_status;
 
         public ViewHolder(View itemView) {
             super(itemView);
             mItem = itemView;
+            tv_refund_plan_qishu = (TextView) itemView.findViewById(R.id.tv_refund_plan_qishu);
+            tv_refund_plan_data = (TextView) itemView.findViewById(R.id.tv_refund_plan_data);
+            tv_refund_plan_benjin = (TextView) itemView.findViewById(R.id.tv_refund_plan_benjin);
+            tv_refund_plan_lixi = (TextView) itemView.findViewById(R.id.tv_refund_plan_lixi);
+            tv_refund_plan_status = (TextView) itemView.findViewById(R.id.tv_refund_plan_status);
         }
     }
 }

@@ -288,4 +288,24 @@ public class MyOKHttpClient {
     public static void userMoney(String json, MyOKHttpResult listener, int type) {
         post("userMoney", json, listener, type);
     }
+
+    public static void allInvestLIst(String json, MyOKHttpResult listener, int type) {
+        post("allInvestLIst", json, listener, type);
+    }
+
+    public static void alreadyData(String json, MyOKHttpResult listener, int type) {
+        post("alreadyData", json, listener, type);
+    }
+
+    public static void allBorrowLIst(String json, MyOKHttpResult listener, int type) {
+        post("allBorrowLIst", json, listener, type);
+    }
+
+    public static void allReimbursement(String json, MyOKHttpResult listener, int type) {
+        post("allReimbursement", json, listener, type);
+    }
+
+    public static void withdrawRecord(String json, MyOKHttpResult listener, int type) {
+        post("withdrawRecord", json, listener, type);
+    }
 }
