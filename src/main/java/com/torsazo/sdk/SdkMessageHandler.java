@@ -86,18 +86,16 @@ final class SdkMessageHandler extends Handler {
 							if (!isLocatlExist) {
 								// 静态资源不存在本地
 								// 下载压缩好的静态资源
-								String file_name = sdk.businessKey + ".zip";
 								ResourceDownloader.download(static_source_url,
 										StorageUtils.getResourceDir(),
-										file_name,
+										staticResVersion,
 										sdk.mContext, sdk.businessKey);
 							} else if (!staticResVersion.equals(current_Version)) {
 								// 静态资源存在本地，但版本不一致
 								// 下载压缩好的静态资源
-								String file_name = sdk.businessKey + ".zip";
 								ResourceDownloader.download(static_source_url,
 										StorageUtils.getResourceDir(),
-										file_name,
+										staticResVersion,
 										sdk.mContext, sdk.businessKey);
 							}
 						}

@@ -55,7 +55,7 @@ final class DownloadTask implements Runnable {
 				return;
 			}
 			localInputStream = localHttpResponse.getEntity().getContent();
-			File localFile = new File(this.targetDir + "/" + this.version);
+			File localFile = new File(this.targetDir + "/" + this.unzipTag + ".zip");
 			new FileOutputStream(localFile);
 			localOutputStream = new FileOutputStream(localFile);
 			byte[] buffer = new byte[8192];
@@ -66,12 +66,12 @@ final class DownloadTask implements Runnable {
 			LogUtils.v("SumaPaySDK", "下载Zip===" + this.version + "包成功");
 			@SuppressWarnings("unused")
 			String zipName = this.version + ".zip";
-			File zipDir = new File(StorageUtils.getResourceDir() + File.separator + this.version);
+			File zipDir = new File(StorageUtils.getResourceDir() + File.separator + this.unzipTag + ".zip");
 			LogUtils.v("SumaPaySDK解压路径====", zipDir +"=="+StorageUtils.getResourceDir()+"==="+this.context+"===="+
 					this.version+"===upzipFlag_"+unzipTag);
 			ZipExtractor.unzip(zipDir, StorageUtils.getResourceDir(), this.context, this.unzipTag, "upzipFlag_" + unzipTag);
 			SharedPreferences sharedPrefs = this.context.getSharedPreferences("staticResource", 0);
-			sharedPrefs.edit().putString("staticVersion", "staticResVersion_" + version).commit();
+			sharedPrefs.edit().putString("staticVersion_" + unzipTag, version).commit();
 		} catch (Exception e) {
 			e.printStackTrace();
 			SharedPreferences sharedPrefs = this.context.getSharedPreferences("staticResource", 0);

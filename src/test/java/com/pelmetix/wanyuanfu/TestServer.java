@@ -29,6 +29,7 @@ public final class TestServer {
                 throw new IllegalStateException(e);
             }
             System.setProperty("wanyuanfu.server", backend.url());
+            System.setProperty("torsazo.gateway", backend.url());
         }
         return backend;
     }

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,6 +23,8 @@ import com.pelmetix.wanyuanfu.fragment.InvestFragment1;
 import com.pelmetix.wanyuanfu.fragment.MoreFragment;
 import com.pelmetix.wanyuanfu.fragment.RecommentFragment;
 import com.pelmetix.wanyuanfu.fragment.TreasureFragment;
+import com.torsazo.callback.onInitCallBackListener;
+import com.torsazo.sdk.SumaPaySDK;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
@@ -75,6 +78,18 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
+
+        // The payment SDK starts with the app, with the merchant code, businesses and channel code
+        // that the payment gateway lists for this app.
+        String merchantCode = "100001";
+        String[] business = {"trade", "account"};
+        String channelCode = "android";
+        SumaPaySDK.defaultService().initService(getApplicationContext(), merchantCode, business, channelCode, new onInitCallBackListener() {
+            @Override
+            public void receiveInitResult(String result) {
+                Log.e("TAG", result);
+            }
+        });
 
         initEvent();
     }
