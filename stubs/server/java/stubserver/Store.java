@@ -13,6 +13,9 @@
  *   Recommend (shown on home), AddDate.
  * - investments: BorrowListId, BorrowId, LoginId, Amount, Profit (expected), AddDate, PaymentDate,
  *   State (投资中, 已结清, 赎回中, 已赎回, 已转让), WaterNumber.
+ * - transfers (claims put up for sale): TransferId, BorrowListId (the investment sold), BorrowId,
+ *   LoginId (the seller), BuyerLoginId, Ammount (price), Interest, Principal, AddDate,
+ *   State (转让中, 已转让, 已撤销).
  * - records: LoginId, Kind (recharge, withdraw, invest, loan), Amount, State, AddDate, OrderType:
  *   the money records a user sees.
  * - news: NewId, NewTitel, NewImage, AddDate, NewContect. banners: PicsmallImage.

@@ -73,6 +73,19 @@ public final class TestServer {
 
     private static int phones;
 
+    /** Logs the device in as a user the stand-in already holds (a seeded one), found by phone. */
+    public static JsonObject loginAs(Context context, String phone) {
+        JsonObject user;
+        synchronized (start().store) {
+            user = backend.store.find("users", "LoginName", phone).deepCopy();
+        }
+        SPUtils.put(context, "isLogin", true);
+        SPUtils.put(context, "loginId", user.get("LoginId").getAsString());
+        SPUtils.put(context, "loginName", phone);
+        SPUtils.put(context, "psw", user.get("Password").getAsString());
+        return user;
+    }
+
     /** A new user of the stand-in (password "123456"), logged in on the device as LoginActivity leaves it. */
     public static synchronized JsonObject login(Context context) {
         String phone = String.format("139%08d", ++phones);
