@@ -131,7 +131,8 @@ public class AdvanceEdemptionActivity extends BaseActivity implements MyOKHttpRe
                                 {"Interest",profit},
                                 {"Principal",towPre},
                                 {"BrrowListId",invset.getBorrowListid()},
-                                {"Borrowid",invset.getBorrowid()}});
+                                {"Borrowid",invset.getBorrowid()},
+                                {"dangqian",invset.getDqprofit()}});
                 break;
         }
     }

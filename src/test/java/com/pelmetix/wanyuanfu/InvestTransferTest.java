@@ -1,0 +1,281 @@
+package com.pelmetix.wanyuanfu;
+
+import static com.pelmetix.wanyuanfu.InvestRows.LENT;
+import static com.pelmetix.wanyuanfu.InvestRows.RAISING;
+import static com.pelmetix.wanyuanfu.InvestRows.open;
+import static com.pelmetix.wanyuanfu.InvestRows.started;
+import static com.pelmetix.wanyuanfu.InvestRows.tab;
+import static com.pelmetix.wanyuanfu.InvestRows.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.pelmetix.wanyuanfu.activity.AdvanceEdemptionActivity;
+import com.pelmetix.wanyuanfu.activity.AllInvestRecord;
+import com.pelmetix.wanyuanfu.activity.AlreadyJieQingActivity;
+import com.pelmetix.wanyuanfu.activity.AlreadyRedemptionDetail;
+import com.pelmetix.wanyuanfu.activity.EquityTransferActivity;
+import com.pelmetix.wanyuanfu.activity.InvestActivity;
+import com.pelmetix.wanyuanfu.activity.MayTransferDetailActivity;
+import com.pelmetix.wanyuanfu.activity.MyInvestActivity;
+import com.pelmetix.wanyuanfu.activity.ProjectDetailActivity;
+import com.pelmetix.wanyuanfu.activity.RedemptionInInvestActivity;
+import com.pelmetix.wanyuanfu.activity.RightsAlreadyTransferActivity;
+import com.pelmetix.wanyuanfu.activity.TransferDetailsActivity;
+import com.pelmetix.wanyuanfu.activity.TransterActivity;
+import com.pelmetix.wanyuanfu.activity.UndertakeDetailActivity;
+import com.pelmetix.wanyuanfu.activity.XieyiAct;
+
+import java.time.LocalDate;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.PayGateway;
+
+/** Issue 8: my investments, early redemption, and transfers of claims, through their screens. */
+@RunWith(RobolectricTestRunner.class)
+public class InvestTransferTest {
+    private final InvestRows rows = new InvestRows();
+
+    @After
+    public void removeRows() {
+        rows.remove();
+    }
+
+    private static JsonObject login() {
+        return TestServer.login(RuntimeEnvironment.getApplication());
+    }
+
+    private static RecyclerView investTab(Activity invest, int index, int count) {
+        return tab(invest, R.id.tablayout_invest, R.id.viewpager_invest, index, count);
+    }
+
+    private static RecyclerView transferTab(Activity transfers, int index, int count) {
+        return tab(transfers, R.id.tablayout_equity_transfer, R.id.viewpager_equity_transfer, index, count);
+    }
+
+    /** The detail's three links open the agreement, the records and the project of the investment. */
+    private static void assertLinks(Activity detail, int agreement, int records, int project, int investment) {
+        Intent xieyi = started(detail, agreement, XieyiAct.class);
+        assertEquals(String.valueOf(LENT), xieyi.getStringExtra("Borrow"));
+        assertEquals(String.valueOf(investment), xieyi.getStringExtra("brrowListId"));
+        assertEquals(String.valueOf(LENT), started(detail, records, AllInvestRecord.class).getStringExtra("Borrow"));
+        assertEquals(String.valueOf(LENT), started(detail, project, ProjectDetailActivity.class).getStringExtra("Borrow"));
+    }
+
+    @Test
+    public void myInvestmentsShowByStateInTheirTabsPageByPage() {
+        JsonObject user = login();
+        rows.invest(user, LENT, 10000, "投资中", 73);
+        rows.invest(user, RAISING, 5000, "投资中", 3);
+        rows.invest(user, LENT, 20000, "已结清", 800);
+        rows.redemption(user, rows.invest(user, LENT, 8000, "赎回中", 100), "赎回中");
+        rows.redemption(user, rows.invest(user, LENT, 6000, "已赎回", 100), "已赎回");
+        InvestActivity invest = Robolectric.buildActivity(InvestActivity.class).setup().get();
+
+        RecyclerView all = investTab(invest, 0, 5);
+        assertEquals("状态:已赎回", text(all, 0, R.id.tv_invest_stutas));
+        assertEquals("状态:投资中", text(all, 3, R.id.tv_invest_stutas));
+        assertEquals("房贷通FD301", text(all, 3, R.id.tv_tend_nane_code));
+        assertEquals("状态:回款中", text(all, 4, R.id.tv_invest_stutas));
+        assertEquals("投资本金: 10000.00元", text(all, 4, R.id.tv_invest_principal));
+        assertEquals("12.00%", text(all, 4, R.id.tv_tend_rota));
+        assertEquals("预计收益: 2400.00元", text(all, 4, R.id.tv_invest_toyield));
+        assertEquals("24个月", text(all, 4, R.id.tv_equity_transfer_time));
+
+        assertEquals("状态:投资中", text(investTab(invest, 1, 2), 0, R.id.tv_invest_stutas));
+        assertEquals("投资本金: 20000.00元", text(investTab(invest, 2, 1), 0, R.id.tv_invest_principal));
+        RecyclerView redeeming = investTab(invest, 3, 1);
+        assertEquals("投资金额: 8000.00", text(redeeming, 0, R.id.tv_invest_principal));
+        assertEquals("预计收益: 1920.00", text(redeeming, 0, R.id.tv_invest_toyield));
+        assertEquals("投资金额: 6000.00", text(investTab(invest, 4, 1), 0, R.id.tv_invest_principal));
+
+        for (int i = 0; i < 7; i++) {
+            rows.invest(user, LENT, 1000 + i, "投资中", 10);
+        }
+        InvestActivity again = Robolectric.buildActivity(InvestActivity.class).setup().get();
+        RecyclerView paged = investTab(again, 0, 10);
+        assertEquals("投资本金: 1006.00元", text(paged, 0, R.id.tv_invest_principal));
+        InvestRows.more(paged, 12);
+        assertEquals("投资本金: 10000.00元", text(paged, 11, R.id.tv_invest_principal));
+    }
+
+    @Test
+    public void eachInvestmentOpensItsDetailWhoseLinksOpenTheAgreementRecordsAndProject() {
+        JsonObject user = login();
+        int underway = rows.invest(user, LENT, 10000, "投资中", 73);
+        int settled = rows.invest(user, LENT, 20000, "已结清", 800);
+        int redeeming = rows.invest(user, LENT, 8000, "赎回中", 100);
+        rows.redemption(user, redeeming, "赎回中");
+        int redeemed = rows.invest(user, LENT, 6000, "已赎回", 100);
+        rows.redemption(user, redeemed, "已赎回");
+        InvestActivity invest = Robolectric.buildActivity(InvestActivity.class).setup().get();
+
+        MyInvestActivity mine = open(invest, investTab(invest, 1, 1), 0, MyInvestActivity.class);
+        assertEquals("车贷宝CD300", text(mine, R.id.tv_invest_name_code));
+        assertEquals("10000.00", text(mine, R.id.tv_invest_jine));
+        assertEquals("2400.00", text(mine, R.id.tv_yujishouyi));
+        assertEquals(LocalDate.now().minusDays(73).plusMonths(24).toString(), text(mine, R.id.tv_hukuan_data));
+        assertLinks(mine, R.id.rl_deal, R.id.rl_record, R.id.rl_detailed, underway);
+
+        AlreadyJieQingActivity jieqing = open(invest, investTab(invest, 2, 1), 0, AlreadyJieQingActivity.class);
+        assertEquals("20000.00元", text(jieqing, R.id.tv_invest_jine));
+        assertLinks(jieqing, R.id.rl_xieyi, R.id.rl_jilu, R.id.rl_xiangqing, settled);
+
+        RedemptionInInvestActivity inRedemption = open(invest, investTab(invest, 3, 1), 0, RedemptionInInvestActivity.class);
+        assertEquals("8000.00元", text(inRedemption, R.id.tv_money));
+        assertLinks(inRedemption, R.id.rl_xieyi, R.id.rl_jilu, R.id.rl_xiangqing, redeeming);
+
+        AlreadyRedemptionDetail done = open(invest, investTab(invest, 4, 1), 0, AlreadyRedemptionDetail.class);
+        assertEquals("违约金: 120.00元", text(done, R.id.tv_wyj));
+        assertLinks(done, R.id.rl_xieyi, R.id.rl_jilu, R.id.rl_xiangqing, redeemed);
+    }
+
+    @Test
+    public void anInvestmentRedeemedEarlyMovesToBeingRedeemedAndBackWhenCancelled() {
+        JsonObject user = login();
+        int id = rows.invest(user, LENT, 10000, "投资中", 73);
+        InvestActivity invest = Robolectric.buildActivity(InvestActivity.class).setup().get();
+        MyInvestActivity mine = open(invest, investTab(invest, 1, 1), 0, MyInvestActivity.class);
+        TestServer.click(mine.findViewById(R.id.btn_advance_edemption));
+        AdvanceEdemptionActivity advance = open(mine, AdvanceEdemptionActivity.class);
+        assertEquals("违约金比例: 2.00%", text(advance, R.id.tv_weiyuejinbl));
+        assertEquals("违约金: 200.00元", text(advance, R.id.tv_wyj));
+
+        TestServer.click(advance.findViewById(R.id.btn_comfir_edemption));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TestServer.click(button(dialog.getWindow().getDecorView(), "确定"));
+        TestServer.until(() -> "提前赎回成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(!dialog.isShowing());
+        InvestActivity back = open(advance, InvestActivity.class);
+        assertEquals("赎回中", rows.row("investments", "BorrowListId", id).get("State").getAsString());
+
+        RedemptionInInvestActivity redemption = open(back, investTab(back, 3, 1), 0, RedemptionInInvestActivity.class);
+        assertEquals("当前收益: 240.00元", text(redemption, R.id.tv_danqian));
+        assertEquals("违约金: 200.00元", text(redemption, R.id.tv_wyj));
+        TestServer.click(redemption.findViewById(R.id.btn_cancel_redemption));
+        TestServer.until(redemption::isFinishing);
+        assertEquals("取消赎回成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("投资中", rows.row("investments", "BorrowListId", id).get("State").getAsString());
+        assertEquals("已撤销", rows.row("redemptions", "BorrowListId", id).get("State").getAsString());
+    }
+
+    private static View button(View root, String label) {
+        if (root instanceof Button && label.equals(((Button) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = button(((ViewGroup) root).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theTransferScreenOpensFromEarlyRedemptionWithTheCurrentProfit() {
+        JsonObject user = login();
+        rows.invest(user, LENT, 10000, "投资中", 73);
+        InvestActivity invest = Robolectric.buildActivity(InvestActivity.class).setup().get();
+        MyInvestActivity mine = open(invest, investTab(invest, 1, 1), 0, MyInvestActivity.class);
+        TestServer.click(mine.findViewById(R.id.btn_advance_edemption));
+        AdvanceEdemptionActivity advance = open(mine, AdvanceEdemptionActivity.class);
+        TestServer.click(advance.findViewById(R.id.tv_go_transfer));
+        TransterActivity transfer = open(advance, TransterActivity.class);
+
+        assertEquals("10000.00元", text(transfer, R.id.tv_transfer_money));
+        assertEquals("240.00元", text(transfer, R.id.tv_transfer_shouyi));
+        assertEquals("10240.00元", text(transfer, R.id.tv_transfer_total_money));
+        ((EditText) transfer.findViewById(R.id.et_shouyi)).setText("150");
+        assertEquals("10150.0", text(transfer, R.id.et_total));
+    }
+
+    @Test
+    public void myTransfersShowInTheirTabsAndOneOnSaleCanBeTakenOff() throws Exception {
+        JsonObject seller = login();
+        rows.invest(seller, LENT, 3000, "投资中", 30);
+        int selling = rows.invest(seller, LENT, 10000, "投资中", 73);
+        int transfer = rows.onSale(seller, selling, "100");
+        EquityTransferActivity transfers = Robolectric.buildActivity(EquityTransferActivity.class).setup().get();
+
+        RecyclerView may = transferTab(transfers, 0, 1);
+        assertEquals("投资本金: 3000.00", text(may, 0, R.id.tv_invest_principal));
+        assertEquals("待收本息: 3720.00", text(may, 0, R.id.tv_invest_toyield));
+        RecyclerView onSale = transferTab(transfers, 1, 1);
+        assertEquals("转让金额: 10100.00", text(onSale, 0, R.id.tv_invest_principal));
+        MayTransferDetailActivity detail = open(transfers, onSale, 0, MayTransferDetailActivity.class);
+        assertEquals("车贷宝CD300", text(detail, R.id.tv_code));
+        assertEquals("10100.00", text(detail, R.id.tv_price));
+        TestServer.click(detail.findViewById(R.id.btn_cancel));
+        TestServer.until(detail::isFinishing);
+        assertEquals("取消转让成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("已撤销", rows.row("transfers", "TransferId", transfer).get("State").getAsString());
+        RecyclerView mayAgain = tab(Robolectric.buildActivity(EquityTransferActivity.class).setup().get(),
+                R.id.tablayout_equity_transfer, R.id.viewpager_equity_transfer, 0, 2);
+        assertEquals("投资本金: 10000.00", text(mayAgain, 0, R.id.tv_invest_principal));
+    }
+
+    @Test
+    public void aClaimTakenOverPassesToTheBuyerOncePaidAndEachSeesItInTheirList() throws Exception {
+        TestServer.startApp();
+        JsonObject seller = login();
+        int id = rows.invest(seller, LENT, 10000, "投资中", 73);
+        int transfer = rows.onSale(seller, id, "100");
+        JsonObject buyer = login();
+        rows.set("users", "LoginId", buyer.get("LoginId").getAsInt(), "Blance", 20000);
+        Intent market = new Intent(RuntimeEnvironment.getApplication(), TransferDetailsActivity.class)
+                .putExtra("BorrowId", String.valueOf(LENT)).putExtra("TransferId", String.valueOf(transfer)).putExtra("rate", "12");
+        TransferDetailsActivity details = Robolectric.buildActivity(TransferDetailsActivity.class, market).setup().get();
+        TestServer.until(() -> text(details, R.id.tv_transfer_topay).equals("10100.00"));
+        assertEquals("车贷宝CD300", text(details, R.id.tv_transfer_name_code));
+        assertEquals("12400.00", text(details, R.id.tv_transfer_total_money));
+
+        TestServer.click(details.findViewById(R.id.btn_transfer));
+        TestServer.playPage(TestServer.openedPage(details));
+        assertEquals("交易未完成", ShadowToast.getTextOfLatestToast());
+        assertEquals("转让中", rows.row("transfers", "TransferId", transfer).get("State").getAsString());
+
+        PayGateway.paid = true;
+        try {
+            TestServer.click(details.findViewById(R.id.btn_transfer));
+            TestServer.playPage(TestServer.openedPage(details));
+            TestServer.until(details::isFinishing);
+        } finally {
+            PayGateway.paid = false;
+        }
+        assertEquals("已转让", rows.row("transfers", "TransferId", transfer).get("State").getAsString());
+        assertEquals(buyer.get("LoginId").getAsInt(), rows.row("investments", "BorrowListId", id).get("LoginId").getAsInt());
+        assertEquals(9900, rows.row("users", "LoginId", buyer.get("LoginId").getAsInt()).get("Blance").getAsDouble(), 0.001);
+        assertEquals(10100, rows.row("users", "LoginId", seller.get("LoginId").getAsInt()).get("Blance").getAsDouble(), 0.001);
+
+
+        EquityTransferActivity bought = Robolectric.buildActivity(EquityTransferActivity.class).setup().get();
+        UndertakeDetailActivity undertaken = open(bought, transferTab(bought, 3, 1), 0, UndertakeDetailActivity.class);
+        assertEquals("10100.00", text(undertaken, R.id.tv_money));
+        assertEquals("22", text(undertaken, R.id.tv_shenyu));
+        TestServer.loginAs(RuntimeEnvironment.getApplication(), seller.get("LoginName").getAsString());
+        EquityTransferActivity sold = Robolectric.buildActivity(EquityTransferActivity.class).setup().get();
+        RightsAlreadyTransferActivity rights = open(sold, transferTab(sold, 2, 1), 0, RightsAlreadyTransferActivity.class);
+        assertEquals("10100.00", text(rights, R.id.tv_money));
+        assertEquals(LocalDate.now().toString(), text(rights, R.id.tv_time));
+    }
+}
