@@ -104,10 +104,14 @@ final class InvestRows {
     }
 
     /** Sets a field of the (last) row of a table whose field has the value. */
-    void set(String table, String field, Object value, String name, Number number) {
+    void set(String table, String field, Object value, String name, Object to) {
         synchronized (backend.store) {
             List<JsonObject> rows = backend.store.where(table, field, value);
-            rows.get(rows.size() - 1).addProperty(name, number);
+            if (to instanceof Number) {
+                rows.get(rows.size() - 1).addProperty(name, (Number) to);
+            } else {
+                rows.get(rows.size() - 1).addProperty(name, (String) to);
+            }
         }
     }
 

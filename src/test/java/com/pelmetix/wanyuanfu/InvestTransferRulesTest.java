@@ -1,0 +1,174 @@
+package com.pelmetix.wanyuanfu;
+
+import static com.pelmetix.wanyuanfu.InvestRows.LENT;
+import static com.pelmetix.wanyuanfu.InvestRows.RAISING;
+import static com.pelmetix.wanyuanfu.InvestRows.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.pelmetix.wanyuanfu.activity.MayTransferDetailActivity;
+import com.pelmetix.wanyuanfu.activity.MyInvestActivity;
+import com.pelmetix.wanyuanfu.activity.RedemptionInInvestActivity;
+import com.pelmetix.wanyuanfu.activity.TransferDetailsActivity;
+import com.pelmetix.wanyuanfu.activity.TransterActivity;
+import com.pelmetix.wanyuanfu.bean.MyInvestList;
+import com.pelmetix.wanyuanfu.bean.Redemption;
+import com.pelmetix.wanyuanfu.bean.RequestAddRedemption;
+import com.pelmetix.wanyuanfu.bean.RequestAddTrensfer;
+import com.pelmetix.wanyuanfu.bean.RequestComfirUndertake;
+import com.pelmetix.wanyuanfu.bean.RequestUndertakeBefore;
+import com.pelmetix.wanyuanfu.bean.RequstRechargeRecord;
+import com.pelmetix.wanyuanfu.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 8: the rules the investment and transfer screens rest on, and each reply they handle. */
+@RunWith(RobolectricTestRunner.class)
+public class InvestTransferRulesTest {
+    private final InvestRows rows = new InvestRows();
+
+    @After
+    public void removeRows() {
+        rows.remove();
+    }
+
+    private static JsonObject login() {
+        return TestServer.login(RuntimeEnvironment.getApplication());
+    }
+
+    private String code(String endpoint, Object request) throws Exception {
+        return rows.call(endpoint, request).get("Code").getAsString();
+    }
+
+    private RequestAddTrensfer transfer(JsonObject user, int investment, String interest) {
+        return new RequestAddTrensfer(String.valueOf(investment), String.valueOf(LENT), "急需用钱", "", interest, "", "",
+                user.get("LoginId").getAsString());
+    }
+
+    /** The user's first investment in progress, as the list gives it to its screens. */
+    private MyInvestList.DataBean.ItemListBean underway(JsonObject user) throws Exception {
+        JsonObject reply = rows.call("underwayInvestLIst", new RequstRechargeRecord(1, user.get("LoginId").getAsInt()));
+        return new Gson().fromJson(reply, MyInvestList.class).getData().get(0).getItemList().get(0);
+    }
+
+    @Test
+    public void aClaimIsPutOnSaleOnlyWhenLentOutOwnedNotOnSaleAndForAtMostItsInterest() throws Exception {
+        JsonObject user = login();
+        int lent = rows.invest(user, LENT, 10000, "投资中", 73);
+        int raising = rows.invest(user, RAISING, 10000, "投资中", 3);
+        assertEquals("00001", code("addTransfer", transfer(login(), lent, "0")));
+        assertEquals("00002", code("addTransfer", transfer(user, raising, "0")));
+        assertEquals("00003", code("addTransfer", transfer(user, lent, "2400.01")));
+        assertEquals("00001", code("addTransfer", transfer(user, lent, "")));
+
+        assertEquals("00000", code("addTransfer", transfer(user, lent, "2400")));
+        JsonObject claim = rows.row("transfers", "BorrowListId", lent);
+        assertEquals(12400, claim.get("Ammount").getAsDouble(), 0.001);
+        assertEquals("转让中", claim.get("State").getAsString());
+        assertEquals("00002", code("addTransfer", transfer(user, lent, "0")));
+        assertEquals("00002", code("addRedemption", new RequestAddRedemption(lent, user.get("LoginId").getAsInt())));
+    }
+
+    @Test
+    public void theTransferScreenAddsTheInterestToThePrincipalAndWantsTheSmsCode() throws Exception {
+        JsonObject user = login();
+        rows.invest(user, LENT, 10000, "投资中", 73);
+        MyInvestList.DataBean.ItemListBean item = underway(user);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransterActivity.class)
+                .putExtra("name", item.getProjeceName()).putExtra("code", item.getCode()).putExtra("money", item.getAmount())
+                .putExtra("Interest", item.getProfit()).putExtra("BrrowListId", item.getBorrowListid())
+                .putExtra("Borrowid", item.getBorrowid()).putExtra("dangqian", item.getDqprofit());
+        TransterActivity screen = Robolectric.buildActivity(TransterActivity.class, intent).setup().get();
+        assertEquals("10240.00元", text(screen, R.id.tv_transfer_total_money));
+        ((EditText) screen.findViewById(R.id.et_shouyi)).setText("99.5");
+        assertEquals("10099.5", text(screen, R.id.et_total));
+
+        TestServer.click(screen.findViewById(R.id.btn_comfir_transfer));
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.et_phone_ver)).setText("123456");
+        TestServer.click(screen.findViewById(R.id.btn_comfir_transfer));
+        assertEquals("验证码不正确", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void redemptionWaitsForTheLoanAndAFailedOneKeepsTheScreen() throws Exception {
+        JsonObject user = login();
+        int raising = rows.invest(user, RAISING, 5000, "投资中", 3);
+        MyInvestList.DataBean.ItemListBean item = underway(user);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyInvestActivity.class)
+                .putExtra("invest", item).putExtra("status", item.getFsate());
+        MyInvestActivity mine = Robolectric.buildActivity(MyInvestActivity.class, intent).setup().get();
+        assertFalse(mine.findViewById(R.id.btn_advance_edemption).isClickable());
+        assertEquals("00002", code("addRedemption", new RequestAddRedemption(raising, user.get("LoginId").getAsInt())));
+        assertEquals("00001", code("addRedemption", new RequestAddRedemption(raising, login().get("LoginId").getAsInt())));
+        assertEquals("投资中", rows.row("investments", "BorrowListId", raising).get("State").getAsString());
+    }
+
+    @Test
+    public void cancellingARedemptionAlreadyPaidOutShowsTheServersMessageAndStays() throws Exception {
+        JsonObject user = login();
+        rows.redemption(user, rows.invest(user, LENT, 8000, "赎回中", 100), "赎回中");
+        JsonObject reply = rows.call("redemptioning", new RequstRechargeRecord(1, user.get("LoginId").getAsInt()));
+        Redemption.DataBean.ItemListBean item = new Gson().fromJson(reply, Redemption.class).getData().get(0).getItemList().get(0);
+        rows.set("redemptions", "RedemId", item.getRedemId(), "State", "已赎回");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedemptionInInvestActivity.class).putExtra("redemption", item);
+        RedemptionInInvestActivity screen = Robolectric.buildActivity(RedemptionInInvestActivity.class, intent).setup().get();
+        TestServer.click(screen.findViewById(R.id.btn_cancel_redemption));
+        TestServer.until(() -> "该赎回已处理,不能取消".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aClaimTakenOverCannotBeTakenOffSale() throws Exception {
+        JsonObject seller = login();
+        int transfer = rows.onSale(seller, rows.invest(seller, LENT, 10000, "投资中", 73), "0");
+        rows.set("transfers", "TransferId", transfer, "State", "已转让");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MayTransferDetailActivity.class)
+                .putExtra("code", "CD300").putExtra("price", "10000.00").putExtra("transferId", String.valueOf(transfer));
+        MayTransferDetailActivity screen = Robolectric.buildActivity(MayTransferDetailActivity.class, intent).setup().get();
+        TestServer.click(screen.findViewById(R.id.btn_cancel));
+        TestServer.until(() -> "取消转让失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void takingOverWantsALoggedInBuyerOtherThanTheSellerWithTheMoneyAndAPaidOrder() throws Exception {
+        JsonObject seller = login();
+        int transfer = rows.onSale(seller, rows.invest(seller, LENT, 10000, "投资中", 73), "100");
+        SPUtils.clear(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferDetailsActivity.class)
+                .putExtra("BorrowId", String.valueOf(LENT)).putExtra("TransferId", String.valueOf(transfer)).putExtra("rate", "12");
+        TransferDetailsActivity guest = Robolectric.buildActivity(TransferDetailsActivity.class, intent).setup().get();
+        TestServer.until(() -> text(guest, R.id.tv_transfer_topay).equals("10100.00"));
+        TestServer.click(guest.findViewById(R.id.btn_transfer));
+        assertEquals("", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(guest).getNextStartedActivity());
+
+        String id = String.valueOf(transfer);
+        JsonObject buyer = login();
+        String buyerId = buyer.get("LoginId").getAsString();
+        assertEquals("00002", code("undertakeBefore", new RequestUndertakeBefore("10100.00", "300", id, seller.get("LoginId").getAsString())));
+        assertEquals("00003", code("undertakeBefore", new RequestUndertakeBefore("10100.00", "300", id, buyerId)));
+        rows.set("users", "LoginId", buyerId, "Blance", 10100);
+        assertEquals("00001", code("undertakeBefore", new RequestUndertakeBefore("100.00", "300", id, buyerId)));
+        JsonObject order = rows.call("undertakeBefore", new RequestUndertakeBefore("10100.00", "300", id, buyerId));
+        String waterNumber = order.getAsJsonArray("Data").get(0).getAsJsonObject().get("WaterNumber").getAsString();
+        assertEquals("00002", code("comfirTransfer", new RequestComfirUndertake(waterNumber, "10100.00", buyer.get("LoginId").getAsInt())));
+        assertEquals("转让中", rows.row("transfers", "TransferId", transfer).get("State").getAsString());
+        assertEquals(10100, rows.row("users", "LoginId", buyerId).get("Blance").getAsDouble(), 0.001);
+    }
+}
