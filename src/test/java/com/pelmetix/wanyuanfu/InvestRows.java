@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pelmetix.wanyuanfu.activity.TransferDetailsActivity;
 import com.pelmetix.wanyuanfu.adapter.MyPagerAdapter;
 import com.pelmetix.wanyuanfu.bean.RequestAddTrensfer;
 import com.pelmetix.wanyuanfu.wieget.recyclerview.HeaderAndFooterRecyclerViewAdapter;
@@ -32,6 +33,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Backend;
 
@@ -103,6 +105,11 @@ final class InvestRows {
         }
     }
 
+    /** The State of the (last) row of a table whose field has the value. */
+    String state(String table, String field, Object value) {
+        return row(table, field, value).get("State").getAsString();
+    }
+
     /** Sets a field of the (last) row of a table whose field has the value. */
     void set(String table, String field, Object value, String name, Object to) {
         synchronized (backend.store) {
@@ -121,6 +128,17 @@ final class InvestRows {
                 backend.store.table(table).removeIf(row -> added.contains(row.get("BorrowListId").getAsInt()));
             }
         }
+    }
+
+    /** The claim's page, opened as the market list opens it. */
+    static Intent market(int transfer) {
+        return new Intent(RuntimeEnvironment.getApplication(), TransferDetailsActivity.class).putExtra("BorrowId", String.valueOf(LENT))
+                .putExtra("TransferId", String.valueOf(transfer)).putExtra("rate", "12");
+    }
+
+    /** A new user of the stand-in, logged in on the device. */
+    static JsonObject login() {
+        return TestServer.login(RuntimeEnvironment.getApplication());
     }
 
     /** An endpoint's reply to the request bean, as the app would send it. */

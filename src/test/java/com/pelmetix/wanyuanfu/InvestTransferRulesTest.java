@@ -2,6 +2,7 @@ package com.pelmetix.wanyuanfu;
 
 import static com.pelmetix.wanyuanfu.InvestRows.LENT;
 import static com.pelmetix.wanyuanfu.InvestRows.RAISING;
+import static com.pelmetix.wanyuanfu.InvestRows.login;
 import static com.pelmetix.wanyuanfu.InvestRows.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,10 +44,6 @@ public class InvestTransferRulesTest {
     @After
     public void removeRows() {
         rows.remove();
-    }
-
-    private static JsonObject login() {
-        return TestServer.login(RuntimeEnvironment.getApplication());
     }
 
     private String code(String endpoint, Object request) throws Exception {
@@ -115,7 +112,7 @@ public class InvestTransferRulesTest {
         assertFalse(mine.findViewById(R.id.btn_advance_edemption).isClickable());
         assertEquals("00002", code("addRedemption", new RequestAddRedemption(raising, user.get("LoginId").getAsInt())));
         assertEquals("00001", code("addRedemption", new RequestAddRedemption(raising, login().get("LoginId").getAsInt())));
-        assertEquals("投资中", rows.row("investments", "BorrowListId", raising).get("State").getAsString());
+        assertEquals("投资中", rows.state("investments", "BorrowListId", raising));
     }
 
     @Test
@@ -150,9 +147,7 @@ public class InvestTransferRulesTest {
         JsonObject seller = login();
         int transfer = rows.onSale(seller, rows.invest(seller, LENT, 10000, "投资中", 73), "100");
         SPUtils.clear(RuntimeEnvironment.getApplication());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferDetailsActivity.class)
-                .putExtra("BorrowId", String.valueOf(LENT)).putExtra("TransferId", String.valueOf(transfer)).putExtra("rate", "12");
-        TransferDetailsActivity guest = Robolectric.buildActivity(TransferDetailsActivity.class, intent).setup().get();
+        TransferDetailsActivity guest = Robolectric.buildActivity(TransferDetailsActivity.class, InvestRows.market(transfer)).setup().get();
         TestServer.until(() -> text(guest, R.id.tv_transfer_topay).equals("10100.00"));
         TestServer.click(guest.findViewById(R.id.btn_transfer));
         assertEquals("", ShadowToast.getTextOfLatestToast());
@@ -168,7 +163,7 @@ public class InvestTransferRulesTest {
         JsonObject order = rows.call("undertakeBefore", new RequestUndertakeBefore("10100.00", "300", id, buyerId));
         String waterNumber = order.getAsJsonArray("Data").get(0).getAsJsonObject().get("WaterNumber").getAsString();
         assertEquals("00002", code("comfirTransfer", new RequestComfirUndertake(waterNumber, "10100.00", buyer.get("LoginId").getAsInt())));
-        assertEquals("转让中", rows.row("transfers", "TransferId", transfer).get("State").getAsString());
+        assertEquals("转让中", rows.state("transfers", "TransferId", transfer));
         assertEquals(10100, rows.row("users", "LoginId", buyerId).get("Blance").getAsDouble(), 0.001);
     }
 }

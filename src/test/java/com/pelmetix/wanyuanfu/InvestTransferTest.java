@@ -2,12 +2,13 @@ package com.pelmetix.wanyuanfu;
 
 import static com.pelmetix.wanyuanfu.InvestRows.LENT;
 import static com.pelmetix.wanyuanfu.InvestRows.RAISING;
+import static com.pelmetix.wanyuanfu.InvestRows.login;
 import static com.pelmetix.wanyuanfu.InvestRows.open;
 import static com.pelmetix.wanyuanfu.InvestRows.started;
 import static com.pelmetix.wanyuanfu.InvestRows.tab;
 import static com.pelmetix.wanyuanfu.InvestRows.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -56,10 +57,6 @@ public class InvestTransferTest {
     @After
     public void removeRows() {
         rows.remove();
-    }
-
-    private static JsonObject login() {
-        return TestServer.login(RuntimeEnvironment.getApplication());
     }
 
     private static RecyclerView investTab(Activity invest, int index, int count) {
@@ -147,14 +144,19 @@ public class InvestTransferTest {
         assertLinks(done, R.id.rl_xieyi, R.id.rl_jilu, R.id.rl_xiangqing, redeemed);
     }
 
+    /** The user's one investment in progress, opened from my investments for early redemption. */
+    private static AdvanceEdemptionActivity advance() {
+        InvestActivity invest = Robolectric.buildActivity(InvestActivity.class).setup().get();
+        MyInvestActivity mine = open(invest, investTab(invest, 1, 1), 0, MyInvestActivity.class);
+        TestServer.click(mine.findViewById(R.id.btn_advance_edemption));
+        return open(mine, AdvanceEdemptionActivity.class);
+    }
+
     @Test
     public void anInvestmentRedeemedEarlyMovesToBeingRedeemedAndBackWhenCancelled() {
         JsonObject user = login();
         int id = rows.invest(user, LENT, 10000, "投资中", 73);
-        InvestActivity invest = Robolectric.buildActivity(InvestActivity.class).setup().get();
-        MyInvestActivity mine = open(invest, investTab(invest, 1, 1), 0, MyInvestActivity.class);
-        TestServer.click(mine.findViewById(R.id.btn_advance_edemption));
-        AdvanceEdemptionActivity advance = open(mine, AdvanceEdemptionActivity.class);
+        AdvanceEdemptionActivity advance = advance();
         assertEquals("违约金比例: 2.00%", text(advance, R.id.tv_weiyuejinbl));
         assertEquals("违约金: 200.00元", text(advance, R.id.tv_wyj));
 
@@ -162,9 +164,9 @@ public class InvestTransferTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         TestServer.click(button(dialog.getWindow().getDecorView(), "确定"));
         TestServer.until(() -> "提前赎回成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertTrue(!dialog.isShowing());
+        assertFalse(dialog.isShowing());
         InvestActivity back = open(advance, InvestActivity.class);
-        assertEquals("赎回中", rows.row("investments", "BorrowListId", id).get("State").getAsString());
+        assertEquals("赎回中", rows.state("investments", "BorrowListId", id));
 
         RedemptionInInvestActivity redemption = open(back, investTab(back, 3, 1), 0, RedemptionInInvestActivity.class);
         assertEquals("当前收益: 240.00元", text(redemption, R.id.tv_danqian));
@@ -172,8 +174,8 @@ public class InvestTransferTest {
         TestServer.click(redemption.findViewById(R.id.btn_cancel_redemption));
         TestServer.until(redemption::isFinishing);
         assertEquals("取消赎回成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("投资中", rows.row("investments", "BorrowListId", id).get("State").getAsString());
-        assertEquals("已撤销", rows.row("redemptions", "BorrowListId", id).get("State").getAsString());
+        assertEquals("投资中", rows.state("investments", "BorrowListId", id));
+        assertEquals("已撤销", rows.state("redemptions", "BorrowListId", id));
     }
 
     private static View button(View root, String label) {
@@ -195,10 +197,7 @@ public class InvestTransferTest {
     public void theTransferScreenOpensFromEarlyRedemptionWithTheCurrentProfit() {
         JsonObject user = login();
         rows.invest(user, LENT, 10000, "投资中", 73);
-        InvestActivity invest = Robolectric.buildActivity(InvestActivity.class).setup().get();
-        MyInvestActivity mine = open(invest, investTab(invest, 1, 1), 0, MyInvestActivity.class);
-        TestServer.click(mine.findViewById(R.id.btn_advance_edemption));
-        AdvanceEdemptionActivity advance = open(mine, AdvanceEdemptionActivity.class);
+        AdvanceEdemptionActivity advance = advance();
         TestServer.click(advance.findViewById(R.id.tv_go_transfer));
         TransterActivity transfer = open(advance, TransterActivity.class);
 
@@ -228,7 +227,7 @@ public class InvestTransferTest {
         TestServer.click(detail.findViewById(R.id.btn_cancel));
         TestServer.until(detail::isFinishing);
         assertEquals("取消转让成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("已撤销", rows.row("transfers", "TransferId", transfer).get("State").getAsString());
+        assertEquals("已撤销", rows.state("transfers", "TransferId", transfer));
         RecyclerView mayAgain = tab(Robolectric.buildActivity(EquityTransferActivity.class).setup().get(),
                 R.id.tablayout_equity_transfer, R.id.viewpager_equity_transfer, 0, 2);
         assertEquals("投资本金: 10000.00", text(mayAgain, 0, R.id.tv_invest_principal));
@@ -242,9 +241,7 @@ public class InvestTransferTest {
         int transfer = rows.onSale(seller, id, "100");
         JsonObject buyer = login();
         rows.set("users", "LoginId", buyer.get("LoginId").getAsInt(), "Blance", 20000);
-        Intent market = new Intent(RuntimeEnvironment.getApplication(), TransferDetailsActivity.class)
-                .putExtra("BorrowId", String.valueOf(LENT)).putExtra("TransferId", String.valueOf(transfer)).putExtra("rate", "12");
-        TransferDetailsActivity details = Robolectric.buildActivity(TransferDetailsActivity.class, market).setup().get();
+        TransferDetailsActivity details = Robolectric.buildActivity(TransferDetailsActivity.class, InvestRows.market(transfer)).setup().get();
         TestServer.until(() -> text(details, R.id.tv_transfer_topay).equals("10100.00"));
         assertEquals("车贷宝CD300", text(details, R.id.tv_transfer_name_code));
         assertEquals("12400.00", text(details, R.id.tv_transfer_total_money));
@@ -252,7 +249,7 @@ public class InvestTransferTest {
         TestServer.click(details.findViewById(R.id.btn_transfer));
         TestServer.playPage(TestServer.openedPage(details));
         assertEquals("交易未完成", ShadowToast.getTextOfLatestToast());
-        assertEquals("转让中", rows.row("transfers", "TransferId", transfer).get("State").getAsString());
+        assertEquals("转让中", rows.state("transfers", "TransferId", transfer));
 
         PayGateway.paid = true;
         try {
@@ -262,7 +259,7 @@ public class InvestTransferTest {
         } finally {
             PayGateway.paid = false;
         }
-        assertEquals("已转让", rows.row("transfers", "TransferId", transfer).get("State").getAsString());
+        assertEquals("已转让", rows.state("transfers", "TransferId", transfer));
         assertEquals(buyer.get("LoginId").getAsInt(), rows.row("investments", "BorrowListId", id).get("LoginId").getAsInt());
         assertEquals(9900, rows.row("users", "LoginId", buyer.get("LoginId").getAsInt()).get("Blance").getAsDouble(), 0.001);
         assertEquals(10100, rows.row("users", "LoginId", seller.get("LoginId").getAsInt()).get("Blance").getAsDouble(), 0.001);
