@@ -66,6 +66,7 @@ public class InvestRollInActivity extends BaseActivity {
                     T.showToastShort(this, "请输入转入金额");
                     return;
                 }
+                showDialog();
                 break;
         }
 
