@@ -52,7 +52,7 @@ public class AccountTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Clicks and returns the toast shown by then (or the reply it waited for), null if none. */
+    /** Clicks and returns the toast the click showed, null if none. */
     static String clickForToast(Activity activity, int id) {
         ShadowToast.reset();
         TestServer.click(activity.findViewById(id));
