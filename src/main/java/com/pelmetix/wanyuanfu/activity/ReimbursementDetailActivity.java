@@ -246,6 +246,8 @@ public class ReimbursementDetailActivity extends BaseActivity implements MyOKHtt
                                 }
                             }
                         }
+                    }else{
+                        T.showToastShort(ReimbursementDetailActivity.this,jsonObject.getString("msg"));
                     }
                     sum=0;
                 } catch (JSONException e) {
