@@ -97,6 +97,13 @@ final class InvestRows {
         return row("transfers", "BorrowListId", investment).get("TransferId").getAsInt();
     }
 
+    /** Asks the transfer screen for its SMS code; the code the user's phone gets. */
+    String smsCode(Activity transfer, JsonObject user) {
+        TestServer.click(transfer.findViewById(R.id.btn_verify));
+        TestServer.until(() -> text(transfer, R.id.btn_verify).equals("验证码已发送"));
+        return row("smsCodes", "Tel", user.get("LoginName").getAsString()).get("VerificationCode").getAsString();
+    }
+
     /** A copy of the (last) row of a table whose field has the value. */
     JsonObject row(String table, String field, Object value) {
         synchronized (backend.store) {

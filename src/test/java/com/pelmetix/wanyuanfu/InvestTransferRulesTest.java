@@ -80,9 +80,9 @@ public class InvestTransferRulesTest {
     }
 
     @Test
-    public void theTransferScreenAddsTheInterestToThePrincipalAndWantsTheSmsCode() throws Exception {
+    public void theTransferScreenAddsTheInterestToThePrincipalAndSendsOnlyWithTheSmsCodeAndAtMostTheInterest() throws Exception {
         JsonObject user = login();
-        rows.invest(user, LENT, 10000, "投资中", 73);
+        int id = rows.invest(user, LENT, 10000, "投资中", 73);
         MyInvestList.DataBean.ItemListBean item = underway(user);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransterActivity.class)
                 .putExtra("name", item.getProjeceName()).putExtra("code", item.getCode()).putExtra("money", item.getAmount())
@@ -98,6 +98,20 @@ public class InvestTransferRulesTest {
         ((EditText) screen.findViewById(R.id.et_phone_ver)).setText("123456");
         TestServer.click(screen.findViewById(R.id.btn_comfir_transfer));
         assertEquals("验证码不正确", ShadowToast.getTextOfLatestToast());
+
+        SPUtils.put(RuntimeEnvironment.getApplication(), "loginName", "123");
+        TestServer.click(screen.findViewById(R.id.btn_verify));
+        TestServer.until(() -> "短信验证码发送失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        SPUtils.put(RuntimeEnvironment.getApplication(), "loginName", user.get("LoginName").getAsString());
+        ((EditText) screen.findViewById(R.id.et_phone_ver)).setText(rows.smsCode(screen, user));
+        ((EditText) screen.findViewById(R.id.et_shouyi)).setText("2400.01");
+        TestServer.click(screen.findViewById(R.id.btn_comfir_transfer));
+        assertEquals("转让利息不能高于产生的利息", ShadowToast.getTextOfLatestToast());
+
+        rows.onSale(user, id, "0");
+        ((EditText) screen.findViewById(R.id.et_shouyi)).setText("100");
+        TestServer.click(screen.findViewById(R.id.btn_comfir_transfer));
+        TestServer.until(() -> "操作失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertFalse(screen.isFinishing());
     }
 

@@ -194,6 +194,25 @@ public class InvestTransferTest {
     }
 
     @Test
+    public void aTransferableClaimIsPutUpForTransferWithTheInterestAskedAndAnSmsCode() {
+        JsonObject user = login();
+        int id = rows.invest(user, LENT, 10000, "投资中", 73);
+        EquityTransferActivity transfers = Robolectric.buildActivity(EquityTransferActivity.class).setup().get();
+        TransterActivity screen = open(transfers, transferTab(transfers, 0, 1), 0, TransterActivity.class);
+        assertEquals("车贷宝CD300", text(screen, R.id.tv_transfer_name_code));
+        assertEquals("240.00元", text(screen, R.id.tv_transfer_shouyi));
+
+        ((EditText) screen.findViewById(R.id.et_shouyi)).setText("150");
+        ((EditText) screen.findViewById(R.id.et_phone_ver)).setText(rows.smsCode(screen, user));
+        TestServer.click(screen.findViewById(R.id.btn_comfir_transfer));
+        TestServer.until(screen::isFinishing);
+        JsonObject claim = rows.row("transfers", "BorrowListId", id);
+        assertEquals("转让中", claim.get("State").getAsString());
+        assertEquals(10150, claim.get("Ammount").getAsDouble(), 0.001);
+        assertEquals("急需用钱", claim.get("Detail").getAsString());
+    }
+
+    @Test
     public void theTransferScreenOpensFromEarlyRedemptionWithTheCurrentProfit() {
         JsonObject user = login();
         rows.invest(user, LENT, 10000, "投资中", 73);
