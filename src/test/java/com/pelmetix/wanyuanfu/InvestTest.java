@@ -1,0 +1,339 @@
+package com.pelmetix.wanyuanfu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.pelmetix.wanyuanfu.activity.AllInvestRecord;
+import com.pelmetix.wanyuanfu.activity.BoonActivity;
+import com.pelmetix.wanyuanfu.activity.ComfirInvestActivity;
+import com.pelmetix.wanyuanfu.activity.NewHandVIPActivity;
+import com.pelmetix.wanyuanfu.activity.ProjectDetailActivity;
+import com.pelmetix.wanyuanfu.activity.XieyiAct;
+import com.pelmetix.wanyuanfu.adapter.MyPagerAdapter;
+import com.pelmetix.wanyuanfu.wieget.recyclerview.MultiRecycleView;
+
+import java.lang.reflect.Method;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Backend;
+import stubserver.PayGateway;
+
+/** Issue 6: tenders, the order and its payment, red packets, a project's pages and agreement. */
+@RunWith(RobolectricTestRunner.class)
+public class InvestTest {
+    /** Seeded (stubs/server/seed/invest.json): tender 200 with twelve investments, tender 201 at 8.8% for 7 months. */
+    private static final String TENDER = "201";
+    /** Started before the app's first request, which reads the server's address once. */
+    private final Backend backend = TestServer.start();
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private JsonObject row(String table, String field, Object value) {
+        synchronized (backend.store) {
+            return backend.store.find(table, field, value).deepCopy();
+        }
+    }
+
+    /** A new user, logged in, with this balance. */
+    private JsonObject user(double balance) {
+        JsonObject user = TestServer.login(RuntimeEnvironment.getApplication());
+        synchronized (backend.store) {
+            backend.store.find("users", "LoginId", user.get("LoginId")).addProperty("Blance", balance);
+        }
+        return user;
+    }
+
+    /** Gives the user a red packet; returns its id. */
+    private int packet(JsonObject user, double price, double least, String endTime, String state) {
+        synchronized (backend.store) {
+            JsonObject packet = new JsonObject();
+            int id = backend.store.nextId("redPackets", "RedMoneyId");
+            packet.addProperty("RedMoneyId", id);
+            packet.addProperty("LoginId", user.get("LoginId").getAsInt());
+            packet.addProperty("Name", "红包" + id);
+            packet.addProperty("Price", price);
+            packet.addProperty("BorrowAmount", least);
+            packet.addProperty("EndTime", endTime);
+            packet.addProperty("State", state);
+            backend.store.table("redPackets").add(packet);
+            return id;
+        }
+    }
+
+    private NewHandVIPActivity tenderPage(String borrowId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewHandVIPActivity.class)
+                .putExtra("BorrowId", borrowId).putExtra("tendName", "商铺经营").putExtra("progress", "0");
+        NewHandVIPActivity page = Robolectric.buildActivity(NewHandVIPActivity.class, intent).setup().get();
+        TestServer.until(() -> !text(page, R.id.tv_vip_total).isEmpty());
+        return page;
+    }
+
+    private static void invest(NewHandVIPActivity page, String amount) {
+        ((EditText) page.findViewById(R.id.et_invest_money)).setText(amount);
+        TestServer.click(page.findViewById(R.id.btn_invest));
+    }
+
+    /** From the tender's page to the confirm screen with an order for the amount. */
+    private ComfirInvestActivity order(String amount) {
+        NewHandVIPActivity page = tenderPage(TENDER);
+        invest(page, amount);
+        TestServer.until(() -> shadowOf(page).peekNextStartedActivity() != null);
+        ComfirInvestActivity confirm = Robolectric.buildActivity(ComfirInvestActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        TestServer.until(() -> !text(confirm, R.id.tv_shouyi).isEmpty());
+        return confirm;
+    }
+
+    /** Whether a screen has logged a reply holding this text (the screens log each reply). */
+    private static boolean logged(String text) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("TAG")) {
+            if (item.msg != null && item.msg.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static RecyclerView inner(MultiRecycleView list) {
+        for (int i = 0; ; i++) {
+            if (list.getChildAt(i) instanceof RecyclerView) {
+                return (RecyclerView) list.getChildAt(i);
+            }
+        }
+    }
+
+    /** The app adapter's rows under a list (the inner adapter counts a header too, when there is one). */
+    private static int rows(MultiRecycleView list, int headers) {
+        return inner(list).getAdapter().getItemCount() - headers;
+    }
+
+    /**
+     * Pulls the list down from its top. Under Robolectric no frame is drawn, so the spinner's
+     * animation does not end by itself: it is ended as drawing would end it, which starts the refresh.
+     */
+    private static void pull(MultiRecycleView list) throws Exception {
+        inner(list).scrollBy(0, -100000);
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 100, 20, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 100, 600, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_UP, 100, 600, 0));
+        assertTrue(list.isRefreshing());
+        Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (!(list.getChildAt(i) instanceof RecyclerView)) {
+                end.invoke(list.getChildAt(i));
+            }
+        }
+    }
+
+    @Test
+    public void aTendersPageTakesAnAmountAndGoesOnWithTheOrder() {
+        JsonObject user = user(10000);
+        NewHandVIPActivity page = tenderPage(TENDER);
+        assertEquals("8.80", text(page, R.id.tv_vip_rate));
+        assertEquals("7个月", text(page, R.id.tv_vip_time));
+        assertEquals("1000000.00元", text(page, R.id.tv_vip_total));
+
+        invest(page, "");
+        assertTrue(ShadowToast.showedToast("请输入投资金额"));
+        assertNull(shadowOf(page).peekNextStartedActivity());
+
+        invest(page, "1500");
+        TestServer.until(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(ComfirInvestActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject order = row("investOrders", "WaterNumber", next.getStringExtra("WaterNumber"));
+        assertEquals(user.get("LoginId").getAsInt(), order.get("LoginId").getAsInt());
+        assertEquals(1500, order.get("Amount").getAsDouble(), 0);
+        assertEquals("1500", next.getStringExtra("money"));
+        assertEquals("商铺经营WYF201", next.getStringExtra("name_code"));
+    }
+
+    @Test
+    public void theServerRefusesAnAmountBelowTheMinimumAboveWhatIsLeftOrAboveTheBalance() {
+        user(1000);
+        NewHandVIPActivity page = tenderPage(TENDER);
+        JsonObject tender = row("tenders", "BorrowId", TENDER);
+        long left = (long) (tender.get("MaxPrice").getAsDouble() - tender.get("Invested").getAsDouble());
+
+        invest(page, "99");
+        TestServer.until(() -> ShadowToast.showedToast("投资金额不能低于起投金额100.00元"));
+        invest(page, String.valueOf(left + 100));
+        TestServer.until(() -> ShadowToast.showedToast("投资金额超过剩余可投金额" + Backend.money(left) + "元"));
+        invest(page, "1100");
+        TestServer.until(() -> ShadowToast.showedToast("账户余额不足，请先充值"));
+        assertNull(shadowOf(page).peekNextStartedActivity());
+    }
+
+    @Test
+    public void theConfirmScreenShowsTheExpectedEarningsAndAnUnpaidOrderRecordsNothing() throws Exception {
+        TestServer.startApp();
+        JsonObject user = user(10000);
+        ComfirInvestActivity confirm = order("1000");
+        // 1000 x 8.8% x 7/12 = 51.333...
+        assertEquals("51.33", text(confirm, R.id.tv_shouyi));
+        assertEquals("1000.00", text(confirm, R.id.tv_pay_money));
+
+        TestServer.click(confirm.findViewById(R.id.btn_to_pay));
+        TestServer.playPage(TestServer.openedPage(confirm));
+        assertTrue(ShadowToast.showedToast("交易未完成"));
+        assertFalse(confirm.isFinishing());
+        synchronized (backend.store) {
+            assertTrue(backend.store.where("investments", "LoginId", user.get("LoginId")).isEmpty());
+            assertEquals(10000, backend.store.find("users", "LoginId", user.get("LoginId")).get("Blance").getAsDouble(), 0);
+        }
+    }
+
+    @Test
+    public void aRedPacketLowersWhatIsPaidAndAPaidOrderBecomesAnInvestment() throws Exception {
+        TestServer.startApp();
+        JsonObject user = user(10000);
+        packet(user, 100, 5000, "2099-12-31", "usable");
+        int packet = packet(user, 50, 1000, "2099-12-31", "usable");
+        JsonObject tender = row("tenders", "BorrowId", TENDER);
+        ComfirInvestActivity confirm = order("1000");
+
+        TestServer.click(confirm.findViewById(R.id.tv_use_boon));
+        Intent pick = shadowOf(confirm).getNextStartedActivity();
+        assertEquals("1000", pick.getStringExtra("money"));
+        BoonActivity boon = Robolectric.buildActivity(BoonActivity.class, pick).setup().get();
+        MultiRecycleView usable = boon.findViewById(R.id.recycler_usable);
+        TestServer.until(() -> rows(usable, 0) == 2);
+        TestServer.click(inner(usable).getChildAt(0));
+        assertTrue(ShadowToast.showedToast("未满足红包使用条件"));
+        assertFalse(boon.isFinishing());
+        TestServer.click(inner(usable).getChildAt(1));
+        assertTrue(boon.isFinishing());
+        shadowOf(confirm).receiveResult(pick, shadowOf(boon).getResultCode(), shadowOf(boon).getResultIntent());
+        assertEquals("50.00", text(confirm, R.id.tv_boon_money));
+        assertEquals("950.0", text(confirm, R.id.tv_pay_money));
+
+        PayGateway.paid = true;
+        try {
+            TestServer.click(confirm.findViewById(R.id.btn_to_pay));
+            TestServer.playPage(TestServer.openedPage(confirm));
+            TestServer.until(confirm::isFinishing);
+        } finally {
+            PayGateway.paid = false;
+        }
+        synchronized (backend.store) {
+            List<JsonObject> investments = backend.store.where("investments", "LoginId", user.get("LoginId"));
+            assertEquals(1, investments.size());
+            assertEquals("投资中", investments.get(0).get("State").getAsString());
+            assertEquals(51.33, investments.get(0).get("Profit").getAsDouble(), 0);
+            JsonObject row = backend.store.find("users", "LoginId", user.get("LoginId"));
+            assertEquals(9050, row.get("Blance").getAsDouble(), 0);
+            assertEquals(1000, row.get("HoldAmount").getAsDouble(), 0);
+            assertEquals(tender.get("Invested").getAsDouble() + 1000,
+                    backend.store.find("tenders", "BorrowId", TENDER).get("Invested").getAsDouble(), 0);
+            assertEquals("used", backend.store.find("redPackets", "RedMoneyId", packet).get("State").getAsString());
+            assertEquals("invest", backend.store.where("records", "LoginId", user.get("LoginId")).get(0).get("Kind").getAsString());
+        }
+    }
+
+    @Test
+    public void redPacketsShowByStateAndAUsableOnePastItsLastDayIsExpired() {
+        JsonObject user = user(0);
+        packet(user, 10, 100, "2099-12-31", "usable");
+        packet(user, 20, 100, "2099-12-31", "used");
+        packet(user, 30, 100, "2020-01-01", "expired");
+        packet(user, 40, 100, "2020-01-01", "usable");
+        BoonActivity boon = Robolectric.buildActivity(BoonActivity.class).setup().get();
+        TabLayout tabs = boon.findViewById(R.id.tablayout_boon);
+        assertEquals("已用红包", tabs.getTabAt(1).getText().toString());
+
+        MultiRecycleView usable = boon.findViewById(R.id.recycler_usable);
+        TestServer.until(() -> rows(usable, 0) == 1);
+        assertEquals("￥10", ((TextView) inner(usable).getChildAt(0).findViewById(R.id.tv_boon_money)).getText().toString());
+        assertEquals("满100.00元可用", ((TextView) inner(usable).getChildAt(0).findViewById(R.id.tv_boon_xizhi)).getText().toString());
+
+        int[] shown = {1, 2};
+        for (int tab = 1; tab <= 2; tab++) {
+            tabs.getTabAt(tab).select();
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewPager pager = boon.findViewById(R.id.viewpager_boon);
+            MultiRecycleView list = ((MyPagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.recycler_usable);
+            int expected = shown[tab - 1];
+            TestServer.until(() -> rows(list, 0) == expected);
+        }
+    }
+
+    @Test
+    public void aProjectsInvestmentRecordsComePageByPageAndRefreshStartsOver() throws Exception {
+        int total;
+        synchronized (backend.store) {
+            total = backend.store.where("investments", "BorrowId", 200).size();
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllInvestRecord.class).putExtra("Borrow", "200");
+        AllInvestRecord records = Robolectric.buildActivity(AllInvestRecord.class, intent).setup().get();
+        MultiRecycleView list = records.findViewById(R.id.recycler_invest_record);
+        TestServer.until(() -> rows(list, 1) == 10);
+        TextView phone = inner(list).getChildAt(1).findViewById(R.id.tv_phone);
+        assertTrue(phone.getText().toString().matches("13\\*\\*\\d{3}"));
+
+        inner(list).scrollBy(0, 100000);
+        TestServer.until(() -> rows(list, 1) == Math.min(total, 20));
+
+        pull(list);
+        TestServer.until(() -> rows(list, 1) == 10 && !list.isRefreshing());
+    }
+
+    @Test
+    public void aProjectsDetailShowsItsBorrowerDescriptionAndPictures() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectDetailActivity.class).putExtra("Borrow", "200");
+        ProjectDetailActivity detail = Robolectric.buildActivity(ProjectDetailActivity.class, intent).setup().get();
+        TestServer.until(() -> !text(detail, R.id.tv_username).isEmpty());
+        assertEquals("13800000020", text(detail, R.id.tv_username));
+        assertEquals("已婚", text(detail, R.id.tv_marriage));
+        assertEquals("借款描述: 借款人经营车辆租赁，借款用于购车周转。", text(detail, R.id.tv_represent));
+        assertEquals("车辆抵押，担保公司全额担保。", text(detail, R.id.tv_fengkong));
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.recycler_image)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theAgreementShowsTheInvestmentsPartiesSumAndRateToItsInvestorOnly() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), XieyiAct.class)
+                .putExtra("Borrow", "200").putExtra("brrowListId", "200");
+        TestServer.loginAs(RuntimeEnvironment.getApplication(), "13800000021");
+        XieyiAct agreement = Robolectric.buildActivity(XieyiAct.class, intent).setup().get();
+        TestServer.until(() -> !text(agreement, R.id.tv_text).isEmpty());
+        assertEquals("李建国", text(agreement, R.id.tv_party));
+        assertEquals("王小明", text(agreement, R.id.tv_partyb));
+        assertEquals("WYF200", text(agreement, R.id.tv_number));
+        assertTrue(text(agreement, R.id.tv_loan_note).startsWith("XYTZ"));
+        assertTrue(text(agreement, R.id.tv_text).contains("人民币1000.00元"));
+        assertTrue(text(agreement, R.id.tv_text).contains("基础年化利率10.00%"));
+
+        TestServer.loginAs(RuntimeEnvironment.getApplication(), "13800000022");
+        XieyiAct other = Robolectric.buildActivity(XieyiAct.class, intent).setup().get();
+        TestServer.until(() -> logged("无权查看该协议"));
+        assertEquals("", text(other, R.id.tv_text));
+    }
+}
