@@ -28,10 +28,6 @@ import java.util.List;
 final class InvestApi {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
-    /** The profile fields of a user that a project's page shows of its borrower. */
-    private static final String[] PROFILE = {"LoginId", "LoginName", "RealName", "Sex", "Birthday", "Email", "QQ",
-            "Education", "Marriage", "Housing", "Address", "Compay", "Business", "Enterprise", "Industry", "Working",
-            "WorkPhone", "SitWhere", "Pretax"};
 
     private InvestApi() {
     }
@@ -84,7 +80,9 @@ final class InvestApi {
             JsonObject borrower = store.find("users", "LoginName", text(tender, "BLoginId"));
             if (borrower != null) {
                 JsonObject profile = new JsonObject();
-                for (String field : PROFILE) {
+                profile.addProperty("LoginId", text(borrower, "LoginId"));
+                profile.addProperty("LoginName", text(borrower, "LoginName"));
+                for (String field : AccountApi.PROFILE) {
                     profile.addProperty(field, text(borrower, field));
                 }
                 users.add(profile);

@@ -24,6 +24,7 @@ import com.pelmetix.wanyuanfu.activity.BoonActivity;
 import com.pelmetix.wanyuanfu.activity.ComfirInvestActivity;
 import com.pelmetix.wanyuanfu.activity.NewHandVIPActivity;
 import com.pelmetix.wanyuanfu.activity.ProjectDetailActivity;
+import com.pelmetix.wanyuanfu.activity.ProjectInvestRefundActivity;
 import com.pelmetix.wanyuanfu.activity.XieyiAct;
 import com.pelmetix.wanyuanfu.adapter.MyPagerAdapter;
 import com.pelmetix.wanyuanfu.wieget.recyclerview.MultiRecycleView;
@@ -88,7 +89,8 @@ public class InvestTest {
 
     private NewHandVIPActivity tenderPage(String borrowId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewHandVIPActivity.class)
-                .putExtra("BorrowId", borrowId).putExtra("tendName", "商铺经营").putExtra("progress", "0");
+                .putExtra("BorrowId", borrowId).putExtra("progress", "0")
+                .putExtra("tendName", row("tenders", "BorrowId", borrowId).get("ProjectName").getAsString());
         NewHandVIPActivity page = Robolectric.buildActivity(NewHandVIPActivity.class, intent).setup().get();
         TestServer.until(() -> !text(page, R.id.tv_vip_total).isEmpty());
         return page;
@@ -303,6 +305,29 @@ public class InvestTest {
 
         pull(list);
         TestServer.until(() -> rows(list, 1) == 10 && !list.isRefreshing());
+    }
+
+    @Test
+    public void aProjectsPagesShowItsBorrowerAndPicturesItsInvestmentsAndItsRepaymentPlan() {
+        TestServer.login(RuntimeEnvironment.getApplication());
+        NewHandVIPActivity tender = tenderPage("200");
+        TestServer.click(tender.findViewById(R.id.rl_invest_record));
+        Intent intent = shadowOf(tender).getNextStartedActivity();
+        ProjectInvestRefundActivity project = Robolectric.buildActivity(ProjectInvestRefundActivity.class, intent).setup().get();
+        assertEquals("车辆周转WYF200", text(project, R.id.title_tv));
+        MyPagerAdapter pages = (MyPagerAdapter) ((ViewPager) project.findViewById(R.id.viewpager_project_invest_refund)).getAdapter();
+        assertEquals(1, ((ViewPager) project.findViewById(R.id.viewpager_project_invest_refund)).getCurrentItem());
+
+        MultiRecycleView records = pages.getItem(1).getView().findViewById(R.id.recycler_invest_record);
+        TestServer.until(() -> rows(records, 1) == 10);
+        View borrower = pages.getItem(0).getView();
+        TestServer.until(() -> ((RecyclerView) borrower.findViewById(R.id.recycler_image)).getAdapter().getItemCount() == 2);
+        assertEquals("138***020", ((TextView) borrower.findViewById(R.id.tv_username)).getText().toString());
+        assertEquals("本科", ((TextView) borrower.findViewById(R.id.tv_degree)).getText().toString());
+        assertEquals("车辆抵押，担保公司全额担保。", ((TextView) borrower.findViewById(R.id.tv_fengkong)).getText().toString());
+        MultiRecycleView plan = pages.getItem(2).getView().findViewById(R.id.recycler_refund_plan);
+        TestServer.until(() -> rows(plan, 0) == 10);
+        assertEquals("期数: 1/12", ((TextView) inner(plan).getChildAt(0).findViewById(R.id.tv_refund_plan_qishu)).getText().toString());
     }
 
     @Test
