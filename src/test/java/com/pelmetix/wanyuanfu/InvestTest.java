@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.pelmetix.wanyuanfu.activity.AllInvestActivity;
 import com.pelmetix.wanyuanfu.activity.AllInvestRecord;
 import com.pelmetix.wanyuanfu.activity.BoonActivity;
 import com.pelmetix.wanyuanfu.activity.ComfirInvestActivity;
@@ -142,9 +143,10 @@ public class InvestTest {
         inner(list).scrollBy(0, -100000);
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 100, 20, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 100, 600, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_UP, 100, 600, 0));
+        for (int y = 20; y <= 600; y += 20) {
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 700, MotionEvent.ACTION_UP, 100, 600, 0));
         assertTrue(list.isRefreshing());
         Method end = View.class.getDeclaredMethod("onAnimationEnd");
         end.setAccessible(true);
@@ -153,6 +155,30 @@ public class InvestTest {
                 end.invoke(list.getChildAt(i));
             }
         }
+    }
+
+    @Test
+    public void allTendersComePageByPageRefreshStartsOverAndOneOpens() throws Exception {
+        int total;
+        int newest = 0;
+        synchronized (backend.store) {
+            total = backend.store.table("tenders").size();
+            for (JsonObject tender : backend.store.table("tenders")) {
+                newest = Math.max(newest, tender.get("BorrowId").getAsInt());
+            }
+        }
+        AllInvestActivity all = Robolectric.buildActivity(AllInvestActivity.class).setup().get();
+        MultiRecycleView list = all.findViewById(R.id.recycler_invest);
+        TestServer.until(() -> rows(list, 0) == 10);
+        inner(list).scrollBy(0, 100000);
+        TestServer.until(() -> rows(list, 0) == Math.min(total, 20));
+        pull(list);
+        TestServer.until(() -> rows(list, 0) == 10 && !list.isRefreshing());
+
+        TestServer.click(inner(list).getChildAt(0));
+        Intent next = shadowOf(all).getNextStartedActivity();
+        assertEquals(NewHandVIPActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(String.valueOf(newest), next.getStringExtra("BorrowId"));
     }
 
     @Test
