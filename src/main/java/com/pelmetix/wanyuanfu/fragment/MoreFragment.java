@@ -105,13 +105,13 @@ public class MoreFragment extends BaseFragment {
                     builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, REQUEST_CODE);
+                            requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, REQUEST_CODE);
                         }
                     });
                     builder.setNegativeButton("取消", null);
                     builder.show();
                 } else {
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, REQUEST_CODE);
+                    requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, REQUEST_CODE);
                 }
             } else {
                 call();

@@ -79,10 +79,14 @@ public class TreasureFragment$$ViewBinder<T extends TreasureFragment> implements
         target.click(p0);
       }
     });
-    // tv_to_reimbursement gets a field but no listener, because its id is not in the @OnClick
-    // list. Toggling its clickability in init therefore never reaches click(View).
-    view = finder.findRequiredView(source, R.id.tv_to_reimbursement, "field 'tvToReimbursement'");
+    view = finder.findRequiredView(source, R.id.tv_to_reimbursement, "field 'tvToReimbursement' and method 'click'");
     target.tvToReimbursement = finder.castView(view, R.id.tv_to_reimbursement, "field 'tvToReimbursement'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
     view = finder.findRequiredView(source, R.id.tv_equity_transfer, "field 'tvEquityTransfer' and method 'click'");
     target.tvEquityTransfer = finder.castView(view, R.id.tv_equity_transfer, "field 'tvEquityTransfer'");
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -30,6 +30,7 @@ import com.pelmetix.wanyuanfu.activity.LoginActivity;
 import com.pelmetix.wanyuanfu.activity.MoneyRecordActivity;
 import com.pelmetix.wanyuanfu.activity.RechargeActivity;
 import com.pelmetix.wanyuanfu.activity.RegisterActivity;
+import com.pelmetix.wanyuanfu.activity.ReimbursementActivity;
 import com.pelmetix.wanyuanfu.activity.WithdrawDepositActivity;
 import com.pelmetix.wanyuanfu.bean.RequestUserMoney;
 import com.pelmetix.wanyuanfu.bean.UserMoney;
@@ -166,7 +167,7 @@ public class TreasureFragment extends Fragment implements MyOKHttpResult {
     }
 
     @OnClick({R.id.iv_wenhao, R.id.tv_to_invest, R.id.tv_to_borrow, R.id.tv_to_recharge,
-            R.id.tv_withdraw_deposit, R.id.tv_equity_transfer, R.id.tv_money_record,
+            R.id.tv_withdraw_deposit, R.id.tv_to_reimbursement, R.id.tv_equity_transfer, R.id.tv_money_record,
             R.id.tv_Invite_prize, R.id.ll_account_setting,
             R.id.btn_treasure_login, // 登录
             R.id.btn_treasure_register, // 注册
@@ -189,6 +190,9 @@ public class TreasureFragment extends Fragment implements MyOKHttpResult {
                 break;
             case R.id.tv_withdraw_deposit:
                 ToActivityUtil.startActivity(getActivity(), WithdrawDepositActivity.class);
+                break;
+            case R.id.tv_to_reimbursement:
+                ToActivityUtil.startActivity(getActivity(), ReimbursementActivity.class);
                 break;
             case R.id.tv_equity_transfer:
                 ToActivityUtil.startActivity(getActivity(), EquityTransferActivity.class);
