@@ -52,16 +52,9 @@ final class HomeApi {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject tender : newestFirst(store.table("tenders"), "BorrowId")) {
                 if (tender.has("Recommend") && tender.get("Recommend").getAsBoolean()) {
-                    JsonObject row = new JsonObject();
-                    row.addProperty("BorrowId", text(tender, "BorrowId"));
-                    row.addProperty("Code", text(tender, "Code"));
-                    row.addProperty("ProjectName", text(tender, "ProjectName"));
-                    row.addProperty("Term", text(tender, "Term"));
-                    row.addProperty("Rate", Backend.money(Store.num(tender, "Rate")));
-                    row.addProperty("UntiDetail", text(tender, "UntiDetail"));
+                    JsonObject row = tenderRow(tender);
                     row.addProperty("Proggress", Backend.money(progress(tender)));
                     row.addProperty("LableName", text(tender, "LableName"));
-                    row.addProperty("MaxPrice", Backend.money(Store.num(tender, "MaxPrice")));
                     rows.add(row);
                 }
             }
@@ -71,18 +64,11 @@ final class HomeApi {
         backend.on("getListTend", body -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject tender : newestFirst(store.table("tenders"), "BorrowId")) {
-                JsonObject row = new JsonObject();
-                row.addProperty("BorrowId", text(tender, "BorrowId"));
-                row.addProperty("Code", text(tender, "Code"));
-                row.addProperty("ProjectName", text(tender, "ProjectName"));
-                row.addProperty("Term", text(tender, "Term"));
-                row.addProperty("Rate", Backend.money(Store.num(tender, "Rate")));
-                row.addProperty("UntiDetail", text(tender, "UntiDetail"));
+                JsonObject row = tenderRow(tender);
                 row.addProperty("MinAmount", Backend.money(Store.num(tender, "MinAmount")));
                 row.addProperty("Tender", Backend.money(Store.num(tender, "Invested")));
                 row.addProperty("FaSate", text(tender, "State"));
                 row.addProperty("proportion", Backend.money(progress(tender)));
-                row.addProperty("MaxPrice", Backend.money(Store.num(tender, "MaxPrice")));
                 row.addProperty("Riskcontrol", text(tender, "Riskcontrol"));
                 rows.add(row);
             }
@@ -199,6 +185,19 @@ final class HomeApi {
             day = day.minusDays(1);
         }
         return count;
+    }
+
+    /** The fields both tender lists show. */
+    private static JsonObject tenderRow(JsonObject tender) {
+        JsonObject row = new JsonObject();
+        row.addProperty("BorrowId", text(tender, "BorrowId"));
+        row.addProperty("Code", text(tender, "Code"));
+        row.addProperty("ProjectName", text(tender, "ProjectName"));
+        row.addProperty("Term", text(tender, "Term"));
+        row.addProperty("Rate", Backend.money(Store.num(tender, "Rate")));
+        row.addProperty("UntiDetail", text(tender, "UntiDetail"));
+        row.addProperty("MaxPrice", Backend.money(Store.num(tender, "MaxPrice")));
+        return row;
     }
 
     /** Invested as a percentage of the tender's sum. */
