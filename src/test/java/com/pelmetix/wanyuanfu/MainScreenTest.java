@@ -292,7 +292,7 @@ public class MainScreenTest {
 
     // --- job 3: daily sign-in ------------------------------------------------------------------
 
-    private static Dialog signDialog(MainActivity activity, Dialog before) {
+    private static Dialog signDialog(Dialog before) {
         TestServer.until(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
     }
@@ -310,12 +310,12 @@ public class MainScreenTest {
         JsonObject user = login();
         MainActivity activity = open();
         TestServer.click(activity.findViewById(R.id.tv_sign_in));
-        Dialog dialog = signDialog(activity, null);
+        Dialog dialog = signDialog(null);
         assertTrue(shows(dialog.findViewById(R.id.iv_series), R.mipmap.classi1));
         assertTrue(shows(dialog.findViewById(R.id.iv_lo), R.mipmap.classi1));
 
         TestServer.click(dialog.findViewById(R.id.btn_sign_in));
-        Dialog state = signDialog(activity, dialog);
+        Dialog state = signDialog(dialog);
         assertEquals("签到成功，已连续签到1天", ShadowToast.getTextOfLatestToast());
         assertEquals(1, rows("signs", "LoginId", user.get("LoginId").getAsInt()).size());
         // 01 day in a row, 06 days left to the reward (classiN shows the digit N-1)
@@ -332,7 +332,7 @@ public class MainScreenTest {
         JsonObject user = login();
         MainActivity activity = open();
         TestServer.click(activity.findViewById(R.id.tv_sign_in));
-        Dialog dialog = signDialog(activity, null);
+        Dialog dialog = signDialog(null);
         sign(user, LocalDate.now());
         TestServer.click(dialog.findViewById(R.id.btn_sign_in));
         TestServer.until(() -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
@@ -347,7 +347,7 @@ public class MainScreenTest {
         }
         MainActivity activity = open();
         TestServer.click(activity.findViewById(R.id.tv_sign_in));
-        Dialog dialog = signDialog(activity, null);
+        Dialog dialog = signDialog(null);
         TestServer.click(dialog.findViewById(R.id.btn_sign_three));
         assertEquals(BoonActivity.class.getName(), started(activity));
         assertFalse(dialog.isShowing());
