@@ -129,14 +129,20 @@ public class MoneyTest {
         assertTrue(records(backend, user, "recharge").isEmpty());
     }
 
-    @Test
-    public void aWithdrawalPaidAtTheGatewayLowersTheBalance() throws Exception {
-        Backend backend = TestServer.start();
+    /** The app started, and a new user with 100 in balance logged in. */
+    private static JsonObject withHundredInBalance(Backend backend) {
         TestServer.startApp();
         JsonObject user = TestServer.login(RuntimeEnvironment.getApplication());
         synchronized (backend.store) {
             backend.store.find("users", "LoginId", user.get("LoginId").getAsString()).addProperty("Blance", 100);
         }
+        return user;
+    }
+
+    @Test
+    public void aWithdrawalPaidAtTheGatewayLowersTheBalance() throws Exception {
+        Backend backend = TestServer.start();
+        JsonObject user = withHundredInBalance(backend);
         WithdrawDepositActivity withdraw = open(WithdrawDepositActivity.class);
 
         type(withdraw, R.id.et_deposit_money, "30");
@@ -152,11 +158,7 @@ public class MoneyTest {
     @Test
     public void aWithdrawalIsRefusedWithoutAnAmountOrBeyondTheBalanceAndUnpaidShowsTheGatewaysMessage() throws Exception {
         Backend backend = TestServer.start();
-        TestServer.startApp();
-        JsonObject user = TestServer.login(RuntimeEnvironment.getApplication());
-        synchronized (backend.store) {
-            backend.store.find("users", "LoginId", user.get("LoginId").getAsString()).addProperty("Blance", 100);
-        }
+        JsonObject user = withHundredInBalance(backend);
         WithdrawDepositActivity withdraw = open(WithdrawDepositActivity.class);
 
         TestServer.click(withdraw.findViewById(R.id.btn_deposit));
