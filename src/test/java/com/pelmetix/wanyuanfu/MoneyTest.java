@@ -100,6 +100,9 @@ public class MoneyTest {
         type(recharge, R.id.et_recharge_money, "100");
         TestServer.click(recharge.findViewById(R.id.btn_resharge));
         payAtTheGateway(recharge);
+        main.pause().resume();
+        TextView available = (TextView) main.get().findViewById(R.id.tv_user_account_money);
+        TestServer.until(() -> available.getText().toString().equals("100.00"));
 
         assertEquals(100, balance(backend, user), 0);
         List<JsonObject> recharges = records(backend, user, "recharge");
