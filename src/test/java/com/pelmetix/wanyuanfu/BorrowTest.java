@@ -322,10 +322,11 @@ public class BorrowTest {
         ReimbursementDetailActivity bill = openBill().get();
         choose(bill, 2);
         TestServer.click(bill.findViewById(R.id.btn_reimbursement));
+        TorsazoWebview page = TestServer.openedPage(bill);
         assertEquals("100.0", lastOrderRequest().get("sum").getAsString());
         PayGateway.paid = true;
         try {
-            TestServer.playPage(TestServer.openedPage(bill));
+            TestServer.playPage(page);
         } finally {
             PayGateway.paid = false;
         }
