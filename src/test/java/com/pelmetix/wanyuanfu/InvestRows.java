@@ -104,6 +104,13 @@ final class InvestRows {
         return row("smsCodes", "Tel", user.get("LoginName").getAsString()).get("VerificationCode").getAsString();
     }
 
+    /** How many claims are on sale in the market. */
+    int onSale() {
+        synchronized (backend.store) {
+            return backend.store.where("transfers", "State", "转让中").size();
+        }
+    }
+
     /** A copy of the (last) row of a table whose field has the value. */
     JsonObject row(String table, String field, Object value) {
         synchronized (backend.store) {
@@ -162,8 +169,12 @@ final class InvestRows {
         ((TabLayout) activity.findViewById(tabs)).getTabAt(index).select();
         TestServer.until(() -> true);
         Fragment page = ((MyPagerAdapter) ((ViewPager) activity.findViewById(pager)).getAdapter()).getItem(index);
-        ViewGroup multi = (ViewGroup) ((ViewGroup) page.getView()).getChildAt(0);
-        RecyclerView list = (RecyclerView) multi.getChildAt(multi.getChildCount() - 1);
+        return list(((ViewGroup) page.getView()).getChildAt(0), rows);
+    }
+
+    /** The list of a MultiRecycleView, once it holds the given number of rows. */
+    static RecyclerView list(View multi, int rows) {
+        RecyclerView list = (RecyclerView) ((ViewGroup) multi).getChildAt(((ViewGroup) multi).getChildCount() - 1);
         TestServer.until(() -> list.getAdapter().getItemCount() == rows);
         return list;
     }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
@@ -18,6 +19,7 @@ import com.pelmetix.wanyuanfu.activity.MayTransferDetailActivity;
 import com.pelmetix.wanyuanfu.activity.MyInvestActivity;
 import com.pelmetix.wanyuanfu.activity.RedemptionInInvestActivity;
 import com.pelmetix.wanyuanfu.activity.TransferDetailsActivity;
+import com.pelmetix.wanyuanfu.activity.TransferListActivity;
 import com.pelmetix.wanyuanfu.activity.TransterActivity;
 import com.pelmetix.wanyuanfu.bean.MyInvestList;
 import com.pelmetix.wanyuanfu.bean.Redemption;
@@ -141,6 +143,21 @@ public class InvestTransferRulesTest {
         TestServer.click(screen.findViewById(R.id.btn_cancel_redemption));
         TestServer.until(() -> "该赎回已处理,不能取消".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void theMarketListsTheClaimsOnSaleNewestFirstPageByPage() throws Exception {
+        JsonObject seller = login();
+        for (int i = 0; i < 11; i++) {
+            rows.onSale(seller, rows.invest(seller, LENT, 1000 + i, "投资中", 30), "0");
+        }
+        int total = rows.onSale();
+        TransferListActivity market = Robolectric.buildActivity(TransferListActivity.class).setup().get();
+        RecyclerView claims = InvestRows.list(market.findViewById(R.id.recycler_transfer), 10);
+        assertEquals("1010.00", text(claims, 0, R.id.tv_invest_transfer_price));
+        assertEquals("车贷宝CD300", text(claims, 0, R.id.tv_invest_transfer_name));
+        InvestRows.more(claims, Math.min(total, 20));
+        assertEquals("1000.00", text(claims, 10, R.id.tv_invest_transfer_price));
     }
 
     @Test

@@ -32,6 +32,7 @@ import com.pelmetix.wanyuanfu.activity.ProjectDetailActivity;
 import com.pelmetix.wanyuanfu.activity.RedemptionInInvestActivity;
 import com.pelmetix.wanyuanfu.activity.RightsAlreadyTransferActivity;
 import com.pelmetix.wanyuanfu.activity.TransferDetailsActivity;
+import com.pelmetix.wanyuanfu.activity.TransferListActivity;
 import com.pelmetix.wanyuanfu.activity.TransterActivity;
 import com.pelmetix.wanyuanfu.activity.UndertakeDetailActivity;
 import com.pelmetix.wanyuanfu.activity.XieyiAct;
@@ -253,14 +254,18 @@ public class InvestTransferTest {
     }
 
     @Test
-    public void aClaimTakenOverPassesToTheBuyerOncePaidAndEachSeesItInTheirList() throws Exception {
+    public void aClaimOnTheMarketTakenOverPassesToTheBuyerOncePaidAndEachSeesItInTheirList() throws Exception {
         TestServer.startApp();
         JsonObject seller = login();
         int id = rows.invest(seller, LENT, 10000, "投资中", 73);
         int transfer = rows.onSale(seller, id, "100");
         JsonObject buyer = login();
         rows.set("users", "LoginId", buyer.get("LoginId").getAsInt(), "Blance", 20000);
-        TransferDetailsActivity details = Robolectric.buildActivity(TransferDetailsActivity.class, InvestRows.market(transfer)).setup().get();
+        TransferListActivity market = Robolectric.buildActivity(TransferListActivity.class).setup().get();
+        RecyclerView claims = InvestRows.list(market.findViewById(R.id.recycler_transfer), Math.min(10, rows.onSale()));
+        assertEquals("10100.00", text(claims, 0, R.id.tv_invest_transfer_price));
+        TransferDetailsActivity details = open(market, claims, 0, TransferDetailsActivity.class);
+        assertEquals(String.valueOf(transfer), details.getIntent().getStringExtra("TransferId"));
         TestServer.until(() -> text(details, R.id.tv_transfer_topay).equals("10100.00"));
         assertEquals("车贷宝CD300", text(details, R.id.tv_transfer_name_code));
         assertEquals("12400.00", text(details, R.id.tv_transfer_total_money));
