@@ -139,7 +139,7 @@ final class InvestRows {
     void remove() {
         synchronized (backend.store) {
             for (String table : new String[]{"investments", "redemptions", "transfers"}) {
-                backend.store.table(table).removeIf(row -> added.contains(row.get("BorrowListId").getAsInt()));
+                backend.store.table(table).removeIf(row -> row.has("BorrowListId") && added.contains(row.get("BorrowListId").getAsInt()));
             }
         }
     }
