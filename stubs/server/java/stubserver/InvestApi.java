@@ -191,7 +191,7 @@ final class InvestApi {
                 || Store.num(order, "Amount") != Store.num(body, "Amount")) {
             return Backend.fail("00002", "订单信息不符");
         }
-        if (!paidAtGateway(store, text(order, "WaterNumber"))) {
+        if (!PayGateway.isPaid(store, text(order, "WaterNumber"))) {
             return Backend.fail("00003", "支付未完成");
         }
         JsonObject user = store.find("users", "LoginId", text(order, "LoginId"));
@@ -237,16 +237,6 @@ final class InvestApi {
         order.addProperty("State", "paid");
         order.addProperty("BorrowListId", investment.get("BorrowListId").getAsInt());
         return Backend.ok("投资成功");
-    }
-
-    /** Whether the payment gateway holds a paid request for this order number. */
-    private static boolean paidAtGateway(Store store, String waterNumber) {
-        for (JsonObject payment : store.where("payOrders", "state", "paid")) {
-            if (waterNumber.equals(text(payment.getAsJsonObject("request"), "requestId"))) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** A red packet's state on this day: a usable one past its last day is expired. */

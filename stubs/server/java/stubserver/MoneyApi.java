@@ -125,7 +125,7 @@ final class MoneyApi {
         if (!order.get("State").getAsString().equals(UNPAID)) {
             return Backend.fail("00005", "订单已处理");
         }
-        if (!paidAtGateway(store, waterNumber)) {
+        if (!PayGateway.isPaid(store, waterNumber)) {
             return Backend.fail("00006", "支付未完成");
         }
         if (amount(text(body, "Dedit")) != Store.num(order, "Amount")) {
@@ -138,18 +138,6 @@ final class MoneyApi {
         JsonObject order = store.find("moneyOrders", "WaterNumber", text(body, "WaterNumber"));
         order.addProperty("State", DONE);
         return order;
-    }
-
-    /** Whether the payment gateway holds the request of this id as paid. */
-    private static boolean paidAtGateway(Store store, String requestId) {
-        for (JsonObject payOrder : store.table("payOrders")) {
-            JsonObject request = payOrder.getAsJsonObject("request");
-            if (payOrder.get("state").getAsString().equals("paid")
-                    && request.has("requestId") && request.get("requestId").getAsString().equals(requestId)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static void record(Store store, JsonObject user, String kind, double amount, String state, String orderType) {

@@ -47,6 +47,17 @@ public final class PayGateway {
     private PayGateway() {
     }
 
+    /** Whether the gateway holds the request of this id as paid: the server's follow-ups ask it. */
+    static boolean isPaid(Store store, String requestId) {
+        for (JsonObject order : store.where("payOrders", "state", "paid")) {
+            JsonObject request = order.getAsJsonObject("request");
+            if (request.has("requestId") && request.get("requestId").getAsString().equals(requestId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     static void register(Backend backend) {
         backend.context("/sdkServer/", exchange -> serve(backend, exchange));
     }

@@ -382,7 +382,7 @@ final class TransferApi {
         if (order == null || !text(order, "LoginId").equals(text(body, "LoginId")) || !state(order, "待支付")) {
             return Backend.fail("00001", "订单不存在");
         }
-        if (!paid(store, text(order, "WaterNumber"))) {
+        if (!PayGateway.isPaid(store, text(order, "WaterNumber"))) {
             return Backend.fail("00002", "支付未完成");
         }
         JsonObject t = store.find("transfers", TRANSFER_ID, text(order, TRANSFER_ID));
@@ -413,16 +413,6 @@ final class TransferApi {
         t.addProperty("DealDate", now());
         order.addProperty("State", "已支付");
         return Backend.ok("承接成功");
-    }
-
-    /** Whether the payment gateway holds a paid order for this request id. */
-    private static boolean paid(Store store, String requestId) {
-        for (JsonObject order : store.where("payOrders", "state", "paid")) {
-            if (requestId.equals(text(order.getAsJsonObject("request"), "requestId"))) {
-                return true;
-            }
-        }
-        return false;
     }
 
     // ---- figures ----
