@@ -9,6 +9,8 @@
  */
 package stubserver;
 
+import static stubserver.Store.text;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -215,10 +217,6 @@ final class AccountApi {
         });
     }
 
-    /** A field as text, "" when absent or null. */
-    static String text(JsonObject row, String field) {
-        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : "";
-    }
 
     /** The name of the choice with the id in the TypeId's list, or null. */
     static String choiceName(Store store, String typeId, String infoid) {

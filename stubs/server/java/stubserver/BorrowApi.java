@@ -12,7 +12,8 @@
  */
 package stubserver;
 
-import com.google.gson.JsonElement;
+import static stubserver.Store.text;
+
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -285,8 +286,4 @@ final class BorrowApi {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
-    private static String text(JsonObject row, String field) {
-        JsonElement value = row.get(field);
-        return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
 }

@@ -13,6 +13,8 @@
  */
 package stubserver;
 
+import static stubserver.Store.text;
+
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
@@ -213,7 +215,4 @@ final class HomeApi {
         return sorted;
     }
 
-    private static String text(JsonObject row, String field) {
-        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : "";
-    }
 }

@@ -13,6 +13,8 @@
  */
 package stubserver;
 
+import static stubserver.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -306,8 +308,4 @@ final class InvestApi {
         return Backend.ok("", agreement);
     }
 
-    /** A field as text, "" when the row or the field is absent. */
-    private static String text(JsonObject row, String field) {
-        return row == null || !row.has(field) || row.get(field).isJsonNull() ? "" : row.get(field).getAsString();
-    }
 }

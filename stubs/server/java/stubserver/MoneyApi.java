@@ -10,6 +10,8 @@
  */
 package stubserver;
 
+import static stubserver.Store.text;
+
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -178,9 +180,6 @@ final class MoneyApi {
         return Backend.ok("查询成功", Backend.page(rows, body, listKey));
     }
 
-    private static String text(JsonObject row, String field) {
-        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : null;
-    }
 
     /** The amount a text gives, or NaN. */
     private static double amount(String text) {

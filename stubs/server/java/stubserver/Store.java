@@ -107,6 +107,11 @@ public class Store {
         return user;
     }
 
+    /** A field of a row as text, "" when the row or the field is absent. */
+    public static String text(JsonObject row, String field) {
+        return row != null && row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : "";
+    }
+
     /** A number field of a row, 0 when absent. */
     public static double num(JsonObject row, String field) {
         return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsDouble() : 0;

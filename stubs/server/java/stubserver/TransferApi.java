@@ -22,6 +22,8 @@
  */
 package stubserver;
 
+import static stubserver.Store.text;
+
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -469,9 +471,6 @@ final class TransferApi {
 
     // ---- helpers ----
 
-    private static String text(JsonObject row, String field) {
-        return row != null && row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : "";
-    }
 
     private static boolean state(JsonObject row, String state) {
         return text(row, "State").equals(state);
