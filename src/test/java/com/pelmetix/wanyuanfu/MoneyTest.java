@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -199,7 +202,13 @@ public class MoneyTest {
         TestServer.click(recharge.findViewById(R.id.rl_bank_info));
         MyBankActivity banks = next(recharge, MyBankActivity.class);
         assertEquals("我的银行卡", ((TextView) banks.findViewById(R.id.title_tv)).getText().toString());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        loading.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        loading.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(loading.isShowing());
+        assertFalse(banks.isFinishing());
 
         TestServer.click(banks.findViewById(R.id.rl_add_bank));
         AddBankActivity add = next(banks, AddBankActivity.class);
