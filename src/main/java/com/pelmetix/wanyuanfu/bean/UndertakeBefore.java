@@ -1,26 +1,7 @@
 package com.pelmetix.wanyuanfu.bean;
 
-import java.util.List;
-
 /**
- * Reply that opens an undertaking order and hands back its water number.
+ * Reply that opens an undertaking order and hands back its water number, shaped as ToInvest.
  */
-public class UndertakeBefore {
-
-    private String Code;
-    private String Message;
-    private List<DataBean> Data;
-
-    public List<DataBean> getData() {
-        return Data;
-    }
-
-    public static class DataBean {
-
-        private String WaterNumber;
-
-        public String getWaterNumber() {
-            return WaterNumber;
-        }
-    }
+public class UndertakeBefore extends ToInvest {
 }

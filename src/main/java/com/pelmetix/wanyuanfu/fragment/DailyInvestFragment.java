@@ -1,25 +1,14 @@
 package com.pelmetix.wanyuanfu.fragment;
 
-import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-
-import butterknife.Bind;
-import butterknife.ButterKnife;
 
 import com.pelmetix.wanyuanfu.R;
 import com.pelmetix.wanyuanfu.adapter.DailyInvestAdapter;
-import com.pelmetix.wanyuanfu.comment.BaseFragment;
 
 /**
- * 转出记录: shows DailyInvestAdapter in a plain list. Nothing is loaded from the server.
+ * 转出记录: shows DailyInvestAdapter in a plain list.
  */
-public class DailyInvestFragment extends BaseFragment {
-
-    @Bind(R.id.recycler_daily_invest)
-    RecyclerView recyclerDailyInvest;
-    private DailyInvestAdapter adapter;
+public class DailyInvestFragment extends PlainListFragment {
 
     @Override
     public int getLayoutRes() {
@@ -27,22 +16,12 @@ public class DailyInvestFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        init();
-    }
-
-    private void init() {
-        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getActivity());
-        recyclerDailyInvest.setLayoutManager(mLinearLayoutManager);
-        recyclerDailyInvest.setHasFixedSize(true);
-        adapter = new DailyInvestAdapter(getActivity());
-        recyclerDailyInvest.setAdapter(adapter);
+    protected int getListId() {
+        return R.id.recycler_daily_invest;
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        ButterKnife.unbind(this);
+    protected RecyclerView.Adapter<?> createAdapter() {
+        return new DailyInvestAdapter(getActivity());
     }
 }

@@ -1,25 +1,14 @@
 package com.pelmetix.wanyuanfu.fragment;
 
-import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-
-import butterknife.Bind;
-import butterknife.ButterKnife;
 
 import com.pelmetix.wanyuanfu.R;
 import com.pelmetix.wanyuanfu.adapter.RollInAdapter;
-import com.pelmetix.wanyuanfu.comment.BaseFragment;
 
 /**
- * 转入记录: shows RollInAdapter in a plain list. Nothing is loaded from the server.
+ * 转入记录: shows RollInAdapter in a plain list.
  */
-public class RollInRecordFragment extends BaseFragment {
-
-    @Bind(R.id.recycler_roll_in_record)
-    RecyclerView recyclerRollInRecord;
-    private RollInAdapter adapter;
+public class RollInRecordFragment extends PlainListFragment {
 
     @Override
     public int getLayoutRes() {
@@ -27,22 +16,12 @@ public class RollInRecordFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        init();
-    }
-
-    private void init() {
-        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getActivity());
-        recyclerRollInRecord.setLayoutManager(mLinearLayoutManager);
-        recyclerRollInRecord.setHasFixedSize(true);
-        adapter = new RollInAdapter(getActivity());
-        recyclerRollInRecord.setAdapter(adapter);
+    protected int getListId() {
+        return R.id.recycler_roll_in_record;
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        ButterKnife.unbind(this);
+    protected RecyclerView.Adapter<?> createAdapter() {
+        return new RollInAdapter(getActivity());
     }
 }
