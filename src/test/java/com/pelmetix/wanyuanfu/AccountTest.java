@@ -1,5 +1,9 @@
 package com.pelmetix.wanyuanfu;
 
+import static com.pelmetix.wanyuanfu.TestServer.next;
+import static com.pelmetix.wanyuanfu.TestServer.smsCode;
+import static com.pelmetix.wanyuanfu.TestServer.text;
+import static com.pelmetix.wanyuanfu.TestServer.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,8 +15,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.pelmetix.wanyuanfu.activity.AccountSettingActivity;
@@ -44,14 +46,6 @@ import stubserver.Backend;
 public class AccountTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Clicks and returns the toast the click showed, null if none. */
     static String clickForToast(Activity activity, int id) {
         ShadowToast.reset();
@@ -65,28 +59,6 @@ public class AccountTest {
         TestServer.click(activity.findViewById(id));
         TestServer.until(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** The activity the caller started, built and shown. */
-    static <T extends Activity> T next(Activity caller, Class<T> type) {
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Asks for an SMS code on the screen and reads it as the user would from the message. */
-    static String smsCode(Activity activity, int button, String phone, int orderType) {
-        TestServer.click(activity.findViewById(button));
-        TestServer.until(() -> "验证码已发送".equals(text(activity, button)));
-        Backend backend = TestServer.start();
-        synchronized (backend.store) {
-            for (JsonObject sms : backend.store.where("smsCodes", "Tel", phone)) {
-                if (sms.get("OrderType").getAsInt() == orderType) {
-                    return sms.get("VerificationCode").getAsString();
-                }
-            }
-        }
-        throw new AssertionError("no code sent to " + phone);
     }
 
     static JsonObject user(String phone) {
@@ -121,7 +93,7 @@ public class AccountTest {
         TestServer.click(register2.findViewById(R.id.checkbox_register));
         assertEquals("注册成功", clickAndWaitForToast(register2, R.id.btn_register));
 
-        assertEquals(MainActivity.class.getName(), shadowOf(register2).getNextStartedActivity().getComponent().getClassName());
+        TestServer.started(register2, MainActivity.class);
         JsonObject user = user(phone);
         assertEquals("abc123", user.get("Password").getAsString());
         assertEquals("10", user.get("InviterId").getAsString());
@@ -182,7 +154,7 @@ public class AccountTest {
         type(login, R.id.et_login_phone, "13800000010");
         type(login, R.id.et_login_psw, "123456");
         assertEquals("登录成功", clickAndWaitForToast(login, R.id.btn_login));
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        TestServer.started(login, MainActivity.class);
         assertTrue(SPUtils.getBoolean(app, "isLogin"));
         assertEquals("10", SPUtils.getString(app, "loginId"));
         assertEquals("13800000010", SPUtils.getString(app, "loginName"));
@@ -277,7 +249,7 @@ public class AccountTest {
         type(modify, R.id.et_again_new_login_psw, "new333");
         assertEquals("密码修改成功", clickAndWaitForToast(modify, R.id.btn_edit_login_psw));
 
-        assertEquals(MainActivity.class.getName(), shadowOf(modify).getNextStartedActivity().getComponent().getClassName());
+        TestServer.started(modify, MainActivity.class);
         assertEquals("new333", SPUtils.getString(app, "psw"));
         assertEquals("new333", user(phone).get("Password").getAsString());
         TestServer.click(modify.findViewById(R.id.tv_forget_psw));
@@ -296,11 +268,11 @@ public class AccountTest {
         controller.pause().stop();
 
         TestServer.click(settings.findViewById(R.id.rl_setting_person));
-        assertEquals(PersonSettingActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        TestServer.started(settings, PersonSettingActivity.class);
         TestServer.click(settings.findViewById(R.id.tv_realname_approve));
-        assertEquals(RealnameApproveActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        TestServer.started(settings, RealnameApproveActivity.class);
         TestServer.click(settings.findViewById(R.id.tv_email_approve));
-        assertEquals(EmailApproveActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        TestServer.started(settings, EmailApproveActivity.class);
 
         TestServer.click(settings.findViewById(R.id.btn_exit_login));
         assertTrue(settings.isFinishing());

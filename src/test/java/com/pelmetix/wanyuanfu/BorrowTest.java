@@ -1,5 +1,7 @@
 package com.pelmetix.wanyuanfu;
 
+import static com.pelmetix.wanyuanfu.TestServer.inner;
+import static com.pelmetix.wanyuanfu.TestServer.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,17 +9,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -48,7 +47,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Backend;
-import stubserver.PayGateway;
 
 /** Issue 10: applying for a loan, my borrowings, my repayments and repaying instalments. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,9 +68,8 @@ public class BorrowTest {
 
     /** A new borrower with 20000 and a copy of the seeded repaying loan: 100, 100 and 12100, the first paid. */
     private JsonObject borrowerWithALoan() {
-        JsonObject user = TestServer.login(RuntimeEnvironment.getApplication());
+        JsonObject user = TestServer.loginWithBalance(20000);
         synchronized (backend.store) {
-            backend.store.find("users", "LoginId", user.get("LoginId").getAsInt()).addProperty("Blance", 20000);
             loan = backend.store.find("tenders", "BorrowId", 502).deepCopy();
             int id = backend.store.nextId("tenders", "BorrowId");
             loan.addProperty("BorrowId", id);
@@ -106,14 +103,6 @@ public class BorrowTest {
         return all.toString();
     }
 
-    private static RecyclerView inner(MultiRecycleView list) {
-        for (int i = 0; ; i++) {
-            if (list.getChildAt(i) instanceof RecyclerView) {
-                return (RecyclerView) list.getChildAt(i);
-            }
-        }
-    }
-
     /** The list's rows (past its headers) once the reply has filled it. */
     private static List<View> rows(MultiRecycleView list, int headers, int count) {
         RecyclerView recycler = inner(list);
@@ -132,12 +121,6 @@ public class BorrowTest {
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager viewPager = activity.findViewById(pager);
         return ((MyPagerAdapter) viewPager.getAdapter()).getItem(index).getView().findViewById(R.id.recycler_all_borrow);
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Picks the collateral: opens the wheel, scrolls it to the item and lets go, then confirms. */
@@ -264,13 +247,6 @@ public class BorrowTest {
         }
     }
 
-    private JsonObject lastOrderRequest() {
-        synchronized (backend.store) {
-            List<JsonObject> orders = backend.store.table("payOrders");
-            return orders.get(orders.size() - 1).getAsJsonObject("request").deepCopy();
-        }
-    }
-
     private List<JsonObject> loanRecords(JsonObject user) {
         synchronized (backend.store) {
             List<JsonObject> records = new ArrayList<>();
@@ -290,16 +266,11 @@ public class BorrowTest {
         choose(bill, 2, 3);
         TestServer.click(bill.findViewById(R.id.btn_reimbursement));
         TorsazoWebview page = TestServer.openedPage(bill);
-        JsonObject request = lastOrderRequest();
+        JsonObject request = TestServer.lastOrder().getAsJsonObject("request");
         assertEquals("12200.0", request.get("sum").getAsString());
         assertEquals(stored(instalments.get(1), "PayId") + "_" + stored(instalments.get(2), "PayId") + "_0000",
                 request.get("requestId").getAsString());
-        PayGateway.paid = true;
-        try {
-            TestServer.playPage(page);
-        } finally {
-            PayGateway.paid = false;
-        }
+        TestServer.playPaid(page);
         TestServer.until(() -> stored(loan, "State").equals("已还完"));
         assertEquals("已结清", stored(instalments.get(1), "Sate"));
         assertEquals("已结清", stored(instalments.get(2), "Sate"));
@@ -323,13 +294,8 @@ public class BorrowTest {
         choose(bill, 2);
         TestServer.click(bill.findViewById(R.id.btn_reimbursement));
         TorsazoWebview page = TestServer.openedPage(bill);
-        assertEquals("100.0", lastOrderRequest().get("sum").getAsString());
-        PayGateway.paid = true;
-        try {
-            TestServer.playPage(page);
-        } finally {
-            PayGateway.paid = false;
-        }
+        assertEquals("100.0", TestServer.lastOrder().getAsJsonObject("request").get("sum").getAsString());
+        TestServer.playPaid(page);
         TestServer.until(() -> stored(instalments.get(1), "Sate").equals("已结清"));
         assertEquals("未还款", stored(instalments.get(2), "Sate"));
         assertEquals("还款中", stored(loan, "State"));
@@ -363,12 +329,7 @@ public class BorrowTest {
     @Test
     public void theRepaymentScreenGoesBack() {
         ReimbursementPayActivity pay = Robolectric.buildActivity(ReimbursementPayActivity.class).setup().get();
-        Toolbar toolbar = pay.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                TestServer.click(toolbar.getChildAt(i));
-            }
-        }
+        TestServer.clickBackArrow(pay);
         assertTrue(pay.isFinishing());
     }
 }

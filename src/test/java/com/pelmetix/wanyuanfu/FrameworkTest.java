@@ -1,5 +1,6 @@
 package com.pelmetix.wanyuanfu;
 
+import static com.pelmetix.wanyuanfu.TestServer.inner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,15 +52,6 @@ public class FrameworkTest {
         public BaseRecyclerViewHolder createViewHolder(View view) {
             return new BaseRecyclerViewHolder(view);
         }
-    }
-
-    private static RecyclerView inner(MultiRecycleView list) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i) instanceof RecyclerView) {
-                return (RecyclerView) list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no list");
     }
 
     private static MultiRecycleView show(Activity activity, Rows rows, View header) {

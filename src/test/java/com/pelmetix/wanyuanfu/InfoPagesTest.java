@@ -10,10 +10,8 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.pelmetix.wanyuanfu.activity.AboutMeActivity;
@@ -64,20 +62,13 @@ public class InfoPagesTest {
         List<String> shown = new ArrayList<>();
         texts(page.findViewById(android.R.id.content), shown);
         assertEquals(title.isEmpty() ? Collections.emptyList() : Arrays.asList(title), shown);
-        Toolbar toolbar = page.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                TestServer.click(toolbar.getChildAt(i));
-            }
-        }
+        TestServer.clickBackArrow(page);
         assertTrue(page.isFinishing());
     }
 
     private static void opens(Activity caller, int row, Class<? extends Activity> next, String title) {
         TestServer.click(caller.findViewById(row));
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        assertEquals(next.getName(), intent.getComponent().getClassName());
-        isStaticPage(Robolectric.buildActivity(next, intent).setup().get(), title);
+        isStaticPage(TestServer.next(caller, next), title);
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.pelmetix.wanyuanfu;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,7 +10,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -20,6 +18,7 @@ import com.pelmetix.wanyuanfu.activity.TransferDetailsActivity;
 import com.pelmetix.wanyuanfu.adapter.MyPagerAdapter;
 import com.pelmetix.wanyuanfu.bean.RequestAddTrensfer;
 import com.pelmetix.wanyuanfu.wieget.recyclerview.HeaderAndFooterRecyclerViewAdapter;
+import com.pelmetix.wanyuanfu.wieget.recyclerview.MultiRecycleView;
 
 import java.io.IOException;
 import java.time.LocalDate;
@@ -32,7 +31,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Backend;
@@ -89,19 +87,17 @@ final class InvestRows {
         }
     }
 
-    /** A claim of the user's investment, put up for sale through the stand-in. */
-    int onSale(JsonObject user, int investment, String interest) throws IOException {
-        JsonObject reply = call("addTransfer", new RequestAddTrensfer(String.valueOf(investment),
-                String.valueOf(LENT), "急需用钱", "", interest, "", "", user.get("LoginId").getAsString()));
-        assertEquals("00000", reply.get("Code").getAsString());
-        return row("transfers", "BorrowListId", investment).get("TransferId").getAsInt();
+    /** The request that puts a claim of the user's investment up for sale, asking this interest. */
+    static RequestAddTrensfer transfer(JsonObject user, int investment, String interest) {
+        return new RequestAddTrensfer(String.valueOf(investment), String.valueOf(LENT), "急需用钱", "", interest, "", "",
+                user.get("LoginId").getAsString());
     }
 
-    /** Asks the transfer screen for its SMS code; the code the user's phone gets. */
-    String smsCode(Activity transfer, JsonObject user) {
-        TestServer.click(transfer.findViewById(R.id.btn_verify));
-        TestServer.until(() -> text(transfer, R.id.btn_verify).equals("验证码已发送"));
-        return row("smsCodes", "Tel", user.get("LoginName").getAsString()).get("VerificationCode").getAsString();
+    /** A claim of the user's investment, put up for sale through the stand-in. */
+    int onSale(JsonObject user, int investment, String interest) throws IOException {
+        JsonObject reply = call("addTransfer", transfer(user, investment, interest));
+        assertEquals("00000", reply.get("Code").getAsString());
+        return row("transfers", "BorrowListId", investment).get("TransferId").getAsInt();
     }
 
     /** How many claims are on sale in the market. */
@@ -150,11 +146,6 @@ final class InvestRows {
                 .putExtra("TransferId", String.valueOf(transfer)).putExtra("rate", "12");
     }
 
-    /** A new user of the stand-in, logged in on the device. */
-    static JsonObject login() {
-        return TestServer.login(RuntimeEnvironment.getApplication());
-    }
-
     /** An endpoint's reply to the request bean, as the app would send it. */
     JsonObject call(String endpoint, Object request) throws IOException {
         Request post = new Request.Builder().url(backend.url() + endpoint)
@@ -174,7 +165,7 @@ final class InvestRows {
 
     /** The list of a MultiRecycleView, once it holds the given number of rows. */
     static RecyclerView list(View multi, int rows) {
-        RecyclerView list = (RecyclerView) ((ViewGroup) multi).getChildAt(((ViewGroup) multi).getChildCount() - 1);
+        RecyclerView list = TestServer.inner((MultiRecycleView) multi);
         TestServer.until(() -> list.getAdapter().getItemCount() == rows);
         return list;
     }
@@ -193,35 +184,18 @@ final class InvestRows {
     }
 
     static String text(RecyclerView list, int position, int id) {
-        return text(item(list, position), id);
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
+        return TestServer.text(item(list, position), id);
     }
 
     /** Clicks a row; the screen it starts. */
     static <T extends Activity> T open(Activity from, RecyclerView list, int position, Class<T> screen) {
         TestServer.click(item(list, position));
-        return open(from, screen);
-    }
-
-    /** The screen the activity has just started, set up. */
-    static <T extends Activity> T open(Activity from, Class<T> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return TestServer.next(from, screen);
     }
 
     /** Clicks a view; the intent it starts, which must be of the given screen. */
     static Intent started(Activity activity, int id, Class<?> screen) {
         TestServer.click(activity.findViewById(id));
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
+        return TestServer.started(activity, screen);
     }
 }

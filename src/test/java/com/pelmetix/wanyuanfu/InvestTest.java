@@ -1,19 +1,19 @@
 package com.pelmetix.wanyuanfu;
 
+import static com.pelmetix.wanyuanfu.TestServer.inner;
+import static com.pelmetix.wanyuanfu.TestServer.pull;
+import static com.pelmetix.wanyuanfu.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,7 +30,6 @@ import com.pelmetix.wanyuanfu.activity.XieyiAct;
 import com.pelmetix.wanyuanfu.adapter.MyPagerAdapter;
 import com.pelmetix.wanyuanfu.wieget.recyclerview.MultiRecycleView;
 
-import java.lang.reflect.Method;
 import java.util.List;
 
 import org.junit.Test;
@@ -38,11 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Backend;
-import stubserver.PayGateway;
 
 /** Issue 6: tenders, the order and its payment, red packets, a project's pages and agreement. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,23 +49,10 @@ public class InvestTest {
     /** Started before the app's first request, which reads the server's address once. */
     private final Backend backend = TestServer.start();
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private JsonObject row(String table, String field, Object value) {
         synchronized (backend.store) {
             return backend.store.find(table, field, value).deepCopy();
         }
-    }
-
-    /** A new user, logged in, with this balance. */
-    private JsonObject user(double balance) {
-        JsonObject user = TestServer.login(RuntimeEnvironment.getApplication());
-        synchronized (backend.store) {
-            backend.store.find("users", "LoginId", user.get("LoginId")).addProperty("Blance", balance);
-        }
-        return user;
     }
 
     /** Gives the user a red packet; returns its id. */
@@ -112,49 +96,9 @@ public class InvestTest {
         return confirm;
     }
 
-    /** Whether a screen has logged a reply holding this text (the screens log each reply). */
-    private static boolean logged(String text) {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("TAG")) {
-            if (item.msg != null && item.msg.contains(text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static RecyclerView inner(MultiRecycleView list) {
-        for (int i = 0; ; i++) {
-            if (list.getChildAt(i) instanceof RecyclerView) {
-                return (RecyclerView) list.getChildAt(i);
-            }
-        }
-    }
-
     /** The app adapter's rows under a list (the inner adapter counts a header too, when there is one). */
     private static int rows(MultiRecycleView list, int headers) {
         return inner(list).getAdapter().getItemCount() - headers;
-    }
-
-    /**
-     * Pulls the list down from its top. Under Robolectric no frame is drawn, so the spinner's
-     * animation does not end by itself: it is ended as drawing would end it, which starts the refresh.
-     */
-    private static void pull(MultiRecycleView list) throws Exception {
-        inner(list).scrollBy(0, -100000);
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        for (int y = 20; y <= 600; y += 20) {
-            list.dispatchTouchEvent(MotionEvent.obtain(now, now + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 700, MotionEvent.ACTION_UP, 100, 600, 0));
-        assertTrue(list.isRefreshing());
-        Method end = View.class.getDeclaredMethod("onAnimationEnd");
-        end.setAccessible(true);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (!(list.getChildAt(i) instanceof RecyclerView)) {
-                end.invoke(list.getChildAt(i));
-            }
-        }
     }
 
     @Test
@@ -176,14 +120,13 @@ public class InvestTest {
         TestServer.until(() -> rows(list, 0) == 10 && !list.isRefreshing());
 
         TestServer.click(inner(list).getChildAt(0));
-        Intent next = shadowOf(all).getNextStartedActivity();
-        assertEquals(NewHandVIPActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = TestServer.started(all, NewHandVIPActivity.class);
         assertEquals(String.valueOf(newest), next.getStringExtra("BorrowId"));
     }
 
     @Test
     public void aTendersPageTakesAnAmountAndGoesOnWithTheOrder() {
-        JsonObject user = user(10000);
+        JsonObject user = TestServer.loginWithBalance(10000);
         NewHandVIPActivity page = tenderPage(TENDER);
         assertEquals("8.80", text(page, R.id.tv_vip_rate));
         assertEquals("7个月", text(page, R.id.tv_vip_time));
@@ -195,8 +138,7 @@ public class InvestTest {
 
         invest(page, "1500");
         TestServer.until(() -> shadowOf(page).peekNextStartedActivity() != null);
-        Intent next = shadowOf(page).getNextStartedActivity();
-        assertEquals(ComfirInvestActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = TestServer.started(page, ComfirInvestActivity.class);
         JsonObject order = row("investOrders", "WaterNumber", next.getStringExtra("WaterNumber"));
         assertEquals(user.get("LoginId").getAsInt(), order.get("LoginId").getAsInt());
         assertEquals(1500, order.get("Amount").getAsDouble(), 0);
@@ -206,7 +148,7 @@ public class InvestTest {
 
     @Test
     public void theServerRefusesAnAmountBelowTheMinimumAboveWhatIsLeftOrAboveTheBalance() {
-        user(1000);
+        TestServer.loginWithBalance(1000);
         NewHandVIPActivity page = tenderPage(TENDER);
         JsonObject tender = row("tenders", "BorrowId", TENDER);
         long left = (long) (tender.get("MaxPrice").getAsDouble() - tender.get("Invested").getAsDouble());
@@ -223,7 +165,7 @@ public class InvestTest {
     @Test
     public void theConfirmScreenShowsTheExpectedEarningsAndAnUnpaidOrderRecordsNothing() throws Exception {
         TestServer.startApp();
-        JsonObject user = user(10000);
+        JsonObject user = TestServer.loginWithBalance(10000);
         ComfirInvestActivity confirm = order("1000");
         // 1000 x 8.8% x 7/12 = 51.333...
         assertEquals("51.33", text(confirm, R.id.tv_shouyi));
@@ -242,7 +184,7 @@ public class InvestTest {
     @Test
     public void aRedPacketLowersWhatIsPaidAndAPaidOrderBecomesAnInvestment() throws Exception {
         TestServer.startApp();
-        JsonObject user = user(10000);
+        JsonObject user = TestServer.loginWithBalance(10000);
         packet(user, 100, 5000, "2099-12-31", "usable");
         int packet = packet(user, 50, 1000, "2099-12-31", "usable");
         JsonObject tender = row("tenders", "BorrowId", TENDER);
@@ -263,14 +205,9 @@ public class InvestTest {
         assertEquals("50.00", text(confirm, R.id.tv_boon_money));
         assertEquals("950.0", text(confirm, R.id.tv_pay_money));
 
-        PayGateway.paid = true;
-        try {
-            TestServer.click(confirm.findViewById(R.id.btn_to_pay));
-            TestServer.playPage(TestServer.openedPage(confirm));
-            TestServer.until(confirm::isFinishing);
-        } finally {
-            PayGateway.paid = false;
-        }
+        TestServer.click(confirm.findViewById(R.id.btn_to_pay));
+        TestServer.playPaid(TestServer.openedPage(confirm));
+        TestServer.until(confirm::isFinishing);
         synchronized (backend.store) {
             List<JsonObject> investments = backend.store.where("investments", "LoginId", user.get("LoginId"));
             assertEquals(1, investments.size());
@@ -288,7 +225,7 @@ public class InvestTest {
 
     @Test
     public void redPacketsShowByStateAndAUsableOnePastItsLastDayIsExpired() {
-        JsonObject user = user(0);
+        JsonObject user = TestServer.loginWithBalance(0);
         packet(user, 10, 100, "2099-12-31", "usable");
         packet(user, 20, 100, "2099-12-31", "used");
         packet(user, 30, 100, "2020-01-01", "expired");
@@ -384,7 +321,7 @@ public class InvestTest {
 
         TestServer.loginAs(RuntimeEnvironment.getApplication(), "13800000022");
         XieyiAct other = Robolectric.buildActivity(XieyiAct.class, intent).setup().get();
-        TestServer.until(() -> logged("无权查看该协议"));
+        TestServer.until(() -> TestServer.inits("无权查看该协议") > 0);
         assertEquals("", text(other, R.id.tv_text));
     }
 }

@@ -2,8 +2,10 @@ package com.pelmetix.wanyuanfu;
 
 import static com.pelmetix.wanyuanfu.InvestRows.LENT;
 import static com.pelmetix.wanyuanfu.InvestRows.RAISING;
-import static com.pelmetix.wanyuanfu.InvestRows.login;
 import static com.pelmetix.wanyuanfu.InvestRows.text;
+import static com.pelmetix.wanyuanfu.InvestRows.transfer;
+import static com.pelmetix.wanyuanfu.TestServer.login;
+import static com.pelmetix.wanyuanfu.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -24,7 +26,6 @@ import com.pelmetix.wanyuanfu.activity.TransterActivity;
 import com.pelmetix.wanyuanfu.bean.MyInvestList;
 import com.pelmetix.wanyuanfu.bean.Redemption;
 import com.pelmetix.wanyuanfu.bean.RequestAddRedemption;
-import com.pelmetix.wanyuanfu.bean.RequestAddTrensfer;
 import com.pelmetix.wanyuanfu.bean.RequestComfirUndertake;
 import com.pelmetix.wanyuanfu.bean.RequestUndertakeBefore;
 import com.pelmetix.wanyuanfu.bean.RequstRechargeRecord;
@@ -50,11 +51,6 @@ public class InvestTransferRulesTest {
 
     private String code(String endpoint, Object request) throws Exception {
         return rows.call(endpoint, request).get("Code").getAsString();
-    }
-
-    private RequestAddTrensfer transfer(JsonObject user, int investment, String interest) {
-        return new RequestAddTrensfer(String.valueOf(investment), String.valueOf(LENT), "急需用钱", "", interest, "", "",
-                user.get("LoginId").getAsString());
     }
 
     /** The user's first investment in progress, as the list gives it to its screens. */
@@ -105,7 +101,8 @@ public class InvestTransferRulesTest {
         TestServer.click(screen.findViewById(R.id.btn_verify));
         TestServer.until(() -> "短信验证码发送失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         SPUtils.put(RuntimeEnvironment.getApplication(), "loginName", user.get("LoginName").getAsString());
-        ((EditText) screen.findViewById(R.id.et_phone_ver)).setText(rows.smsCode(screen, user));
+        ((EditText) screen.findViewById(R.id.et_phone_ver))
+                .setText(TestServer.smsCode(screen, R.id.btn_verify, user.get("LoginName").getAsString(), 2));
         ((EditText) screen.findViewById(R.id.et_shouyi)).setText("2400.01");
         TestServer.click(screen.findViewById(R.id.btn_comfir_transfer));
         assertEquals("转让利息不能高于产生的利息", ShadowToast.getTextOfLatestToast());

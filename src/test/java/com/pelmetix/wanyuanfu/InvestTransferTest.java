@@ -2,11 +2,12 @@ package com.pelmetix.wanyuanfu;
 
 import static com.pelmetix.wanyuanfu.InvestRows.LENT;
 import static com.pelmetix.wanyuanfu.InvestRows.RAISING;
-import static com.pelmetix.wanyuanfu.InvestRows.login;
 import static com.pelmetix.wanyuanfu.InvestRows.open;
 import static com.pelmetix.wanyuanfu.InvestRows.started;
 import static com.pelmetix.wanyuanfu.InvestRows.tab;
 import static com.pelmetix.wanyuanfu.InvestRows.text;
+import static com.pelmetix.wanyuanfu.TestServer.login;
+import static com.pelmetix.wanyuanfu.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -14,9 +15,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -48,7 +46,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.PayGateway;
 
 /** Issue 8: my investments, early redemption, and transfers of claims, through their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -150,7 +147,7 @@ public class InvestTransferTest {
         InvestActivity invest = Robolectric.buildActivity(InvestActivity.class).setup().get();
         MyInvestActivity mine = open(invest, investTab(invest, 1, 1), 0, MyInvestActivity.class);
         TestServer.click(mine.findViewById(R.id.btn_advance_edemption));
-        return open(mine, AdvanceEdemptionActivity.class);
+        return TestServer.next(mine, AdvanceEdemptionActivity.class);
     }
 
     @Test
@@ -163,10 +160,10 @@ public class InvestTransferTest {
 
         TestServer.click(advance.findViewById(R.id.btn_comfir_edemption));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        TestServer.click(button(dialog.getWindow().getDecorView(), "确定"));
+        TestServer.click(TestServer.withText(dialog.getWindow().getDecorView(), "确定"));
         TestServer.until(() -> "提前赎回成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertFalse(dialog.isShowing());
-        InvestActivity back = open(advance, InvestActivity.class);
+        InvestActivity back = TestServer.next(advance, InvestActivity.class);
         assertEquals("赎回中", rows.state("investments", "BorrowListId", id));
 
         RedemptionInInvestActivity redemption = open(back, investTab(back, 3, 1), 0, RedemptionInInvestActivity.class);
@@ -179,21 +176,6 @@ public class InvestTransferTest {
         assertEquals("已撤销", rows.state("redemptions", "BorrowListId", id));
     }
 
-    private static View button(View root, String label) {
-        if (root instanceof Button && label.equals(((Button) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = button(((ViewGroup) root).getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aTransferableClaimIsPutUpForTransferWithTheInterestAskedAndAnSmsCode() {
         JsonObject user = login();
@@ -204,7 +186,8 @@ public class InvestTransferTest {
         assertEquals("240.00元", text(screen, R.id.tv_transfer_shouyi));
 
         ((EditText) screen.findViewById(R.id.et_shouyi)).setText("150");
-        ((EditText) screen.findViewById(R.id.et_phone_ver)).setText(rows.smsCode(screen, user));
+        ((EditText) screen.findViewById(R.id.et_phone_ver))
+                .setText(TestServer.smsCode(screen, R.id.btn_verify, user.get("LoginName").getAsString(), 2));
         TestServer.click(screen.findViewById(R.id.btn_comfir_transfer));
         TestServer.until(screen::isFinishing);
         JsonObject claim = rows.row("transfers", "BorrowListId", id);
@@ -219,7 +202,7 @@ public class InvestTransferTest {
         rows.invest(user, LENT, 10000, "投资中", 73);
         AdvanceEdemptionActivity advance = advance();
         TestServer.click(advance.findViewById(R.id.tv_go_transfer));
-        TransterActivity transfer = open(advance, TransterActivity.class);
+        TransterActivity transfer = TestServer.next(advance, TransterActivity.class);
 
         assertEquals("10000.00元", text(transfer, R.id.tv_transfer_money));
         assertEquals("240.00元", text(transfer, R.id.tv_transfer_shouyi));
@@ -248,8 +231,7 @@ public class InvestTransferTest {
         TestServer.until(detail::isFinishing);
         assertEquals("取消转让成功", ShadowToast.getTextOfLatestToast());
         assertEquals("已撤销", rows.state("transfers", "TransferId", transfer));
-        RecyclerView mayAgain = tab(Robolectric.buildActivity(EquityTransferActivity.class).setup().get(),
-                R.id.tablayout_equity_transfer, R.id.viewpager_equity_transfer, 0, 2);
+        RecyclerView mayAgain = transferTab(Robolectric.buildActivity(EquityTransferActivity.class).setup().get(), 0, 2);
         assertEquals("投资本金: 10000.00", text(mayAgain, 0, R.id.tv_invest_principal));
     }
 
@@ -259,8 +241,7 @@ public class InvestTransferTest {
         JsonObject seller = login();
         int id = rows.invest(seller, LENT, 10000, "投资中", 73);
         int transfer = rows.onSale(seller, id, "100");
-        JsonObject buyer = login();
-        rows.set("users", "LoginId", buyer.get("LoginId").getAsInt(), "Blance", 20000);
+        JsonObject buyer = TestServer.loginWithBalance(20000);
         TransferListActivity market = Robolectric.buildActivity(TransferListActivity.class).setup().get();
         RecyclerView claims = InvestRows.list(market.findViewById(R.id.recycler_transfer), Math.min(10, rows.onSale()));
         assertEquals("10100.00", text(claims, 0, R.id.tv_invest_transfer_price));
@@ -275,14 +256,9 @@ public class InvestTransferTest {
         assertEquals("交易未完成", ShadowToast.getTextOfLatestToast());
         assertEquals("转让中", rows.state("transfers", "TransferId", transfer));
 
-        PayGateway.paid = true;
-        try {
-            TestServer.click(details.findViewById(R.id.btn_transfer));
-            TestServer.playPage(TestServer.openedPage(details));
-            TestServer.until(details::isFinishing);
-        } finally {
-            PayGateway.paid = false;
-        }
+        TestServer.click(details.findViewById(R.id.btn_transfer));
+        TestServer.playPaid(TestServer.openedPage(details));
+        TestServer.until(details::isFinishing);
         assertEquals("已转让", rows.state("transfers", "TransferId", transfer));
         assertEquals(buyer.get("LoginId").getAsInt(), rows.row("investments", "BorrowListId", id).get("LoginId").getAsInt());
         assertEquals(9900, rows.row("users", "LoginId", buyer.get("LoginId").getAsInt()).get("Blance").getAsDouble(), 0.001);

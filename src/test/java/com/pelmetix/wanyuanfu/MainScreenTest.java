@@ -1,5 +1,7 @@
 package com.pelmetix.wanyuanfu;
 
+import static com.pelmetix.wanyuanfu.TestServer.login;
+import static com.pelmetix.wanyuanfu.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,13 +14,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -50,7 +49,6 @@ import com.pelmetix.wanyuanfu.activity.WithdrawDepositActivity;
 import com.pelmetix.wanyuanfu.network.MyOKHttpClient;
 import com.pelmetix.wanyuanfu.view.RoundProgressBar;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -87,19 +85,10 @@ public class MainScreenTest {
         return ((ViewGroup) activity.findViewById(R.id.fragment_contact).getParent()).getChildAt(1).findViewById(id);
     }
 
-    private static JsonObject login() {
-        return TestServer.login(RuntimeEnvironment.getApplication());
-    }
-
-    /** The class name of the next screen the activity started (waiting for it). */
-    private static String started(MainActivity activity) {
+    /** The next screen the activity started (waiting for it), which must be of the given one. */
+    private static Intent started(MainActivity activity, Class<?> screen) {
         TestServer.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    private static Intent startedIntent(MainActivity activity) {
-        TestServer.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        return shadowOf(activity).getNextStartedActivity();
+        return TestServer.started(activity, screen);
     }
 
     /** Whether an ImageView shows the picture of the resource. */
@@ -119,10 +108,6 @@ public class MainScreenTest {
             }
         }
         return texts;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Rows of a stand-in table, copied. */
@@ -248,15 +233,14 @@ public class MainScreenTest {
         int progress = (int) (tender.get("Invested").getAsDouble() * 100 / tender.get("MaxPrice").getAsDouble());
         assertTrue(row.findViewById(R.id.roundProgressBar2) instanceof RoundProgressBar);
         row.performClick();
-        Intent detail = startedIntent(activity);
-        assertEquals(NewHandVIPActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = started(activity, NewHandVIPActivity.class);
         assertEquals(tender.get("BorrowId").getAsString(), detail.getStringExtra("BorrowId"));
         assertEquals(progress, (int) Double.parseDouble(detail.getStringExtra("progress")));
 
         TextView button = activity.findViewById(R.id.btn_login_register);
         assertEquals("注册/登录", button.getText().toString());
         TestServer.click(button);
-        assertEquals(LoginActivity.class.getName(), started(activity));
+        started(activity, LoginActivity.class);
     }
 
     @Test
@@ -349,7 +333,7 @@ public class MainScreenTest {
         TestServer.click(activity.findViewById(R.id.tv_sign_in));
         Dialog dialog = signDialog(null);
         TestServer.click(dialog.findViewById(R.id.btn_sign_three));
-        assertEquals(BoonActivity.class.getName(), started(activity));
+        started(activity, BoonActivity.class);
         assertFalse(dialog.isShowing());
     }
 
@@ -390,17 +374,15 @@ public class MainScreenTest {
                 text(tenderRows.getChildAt(0), R.id.tv_invest_name));
 
         TestServer.click(first.findViewById(R.id.rl_invest_title));
-        assertEquals(AllInvestActivity.class.getName(), started(activity));
+        started(activity, AllInvestActivity.class);
         TestServer.click(second.findViewById(R.id.rl_invest_title));
-        assertEquals(TransferListActivity.class.getName(), started(activity));
+        started(activity, TransferListActivity.class);
 
         tenderRows.performItemClick(tenderRows.getChildAt(1), 1, 0);
-        Intent tender = startedIntent(activity);
-        assertEquals(NewHandVIPActivity.class.getName(), tender.getComponent().getClassName());
+        Intent tender = started(activity, NewHandVIPActivity.class);
         assertEquals(tenders.get(1).get("BorrowId").getAsString(), tender.getStringExtra("BorrowId"));
         claimRows.performItemClick(claimRows.getChildAt(0), 0, 0);
-        Intent claim = startedIntent(activity);
-        assertEquals(TransferDetailsActivity.class.getName(), claim.getComponent().getClassName());
+        Intent claim = started(activity, TransferDetailsActivity.class);
         assertEquals(claims.get(0).get("TransferId").getAsString(), claim.getStringExtra("TransferId"));
     }
 
@@ -408,13 +390,7 @@ public class MainScreenTest {
 
     /** The find tab's inner RecyclerView. */
     private static RecyclerView newsRows(MainActivity activity) {
-        ViewGroup list = activity.findViewById(R.id.recycler_find);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i) instanceof RecyclerView) {
-                return (RecyclerView) list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no list");
+        return TestServer.inner(activity.findViewById(R.id.recycler_find));
     }
 
     @Test
@@ -429,36 +405,12 @@ public class MainScreenTest {
         rows.scrollBy(0, 100000);
         TestServer.until(() -> rows.getAdapter().getItemCount() == Math.min(20, news.size()));
 
-        View list = activity.findViewById(R.id.recycler_find);
-        rows.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        pullDown(list);
+        TestServer.pull(activity.findViewById(R.id.recycler_find));
         TestServer.until(() -> rows.getAdapter().getItemCount() == Math.min(10, news.size()));
 
         rows.getChildAt(1).performClick();
-        Intent detail = startedIntent(activity);
-        assertEquals(FindDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = started(activity, FindDetailActivity.class);
         assertEquals(news.get(1).get("NewId").getAsString(), detail.getStringExtra("NewsId"));
-    }
-
-    /**
-     * A finger pulling the list down from its top. The spinner then turns to its place and, at the
-     * end of that animation, tells the list's listener; Robolectric draws no frames, so the
-     * animation's end is played here.
-     */
-    private static void pullDown(View view) throws Exception {
-        SwipeRefreshLayout list = (SwipeRefreshLayout) view;
-        long down = SystemClock.uptimeMillis();
-        int x = list.getWidth() / 2;
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int y = 40; y <= 1000; y += 40) {
-            list.dispatchTouchEvent(MotionEvent.obtain(down, down + y, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 1100, MotionEvent.ACTION_UP, x, 1000, 0));
-        assertTrue(list.isRefreshing());
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(list)).onRefresh();
     }
 
     // --- job 6: my account ---------------------------------------------------------------------
@@ -469,9 +421,9 @@ public class MainScreenTest {
         TestServer.click(tab(activity, R.id.ll_treasure));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_no_login).getVisibility());
         TestServer.click(activity.findViewById(R.id.btn_treasure_login));
-        assertEquals(LoginActivity.class.getName(), started(activity));
+        started(activity, LoginActivity.class);
         TestServer.click(activity.findViewById(R.id.btn_treasure_register));
-        assertEquals(RegisterActivity.class.getName(), started(activity));
+        started(activity, RegisterActivity.class);
     }
 
     @Test
@@ -510,7 +462,7 @@ public class MainScreenTest {
                 {R.id.ll_account_setting, AccountSettingActivity.class}};
         for (Object[] entry : entries) {
             TestServer.click(activity.findViewById((Integer) entry[0]));
-            assertEquals(((Class<?>) entry[1]).getName(), started(activity));
+            started(activity, (Class<?>) entry[1]);
         }
     }
 
@@ -525,7 +477,7 @@ public class MainScreenTest {
                 {R.id.rl_help_centry, HelpCentryActivity.class}, {R.id.rl_detection, VersionUpdateActivity.class}};
         for (Object[] entry : entries) {
             TestServer.click(activity.findViewById((Integer) entry[0]));
-            assertEquals(((Class<?>) entry[1]).getName(), started(activity));
+            started(activity, (Class<?>) entry[1]);
         }
     }
 

@@ -1,12 +1,11 @@
 package com.pelmetix.wanyuanfu;
 
+import static com.pelmetix.wanyuanfu.InvestRows.text;
 import static org.junit.Assert.assertEquals;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import com.pelmetix.wanyuanfu.activity.MoneyRecordActivity;
 import com.pelmetix.wanyuanfu.fragment.LoanRecordFragment;
@@ -48,11 +47,7 @@ public class MoneyRecordTest {
         for (Fragment fragment : records.getSupportFragmentManager().getFragments()) {
             if (page.isInstance(fragment)) {
                 MultiRecycleView multi = (MultiRecycleView) fragment.getView().findViewById(R.id.recycler_recharge_record);
-                for (int i = 0; i < multi.getChildCount(); i++) {
-                    if (multi.getChildAt(i) instanceof RecyclerView) {
-                        return (RecyclerView) multi.getChildAt(i);
-                    }
-                }
+                return TestServer.inner(multi);
             }
         }
         throw new AssertionError("no list");
@@ -62,11 +57,6 @@ public class MoneyRecordTest {
     private static RecyclerView shown(RecyclerView list, int items) {
         TestServer.until(() -> list.getAdapter().getItemCount() == items && list.getChildCount() > 1);
         return list;
-    }
-
-    private static String text(RecyclerView list, int row, int id) {
-        View item = list.findViewHolderForAdapterPosition(row).itemView;
-        return ((TextView) item.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -79,8 +69,7 @@ public class MoneyRecordTest {
 
         list.scrollBy(0, 100000);
         list.scrollBy(0, 100000);
-        shown(list, 13).scrollToPosition(12);
-        TestServer.until(() -> list.findViewHolderForAdapterPosition(12) != null);
+        shown(list, 13);
         assertEquals("100.00元", text(list, 12, R.id.tv_recharge_money));
     }
 

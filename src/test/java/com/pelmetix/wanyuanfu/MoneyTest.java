@@ -1,5 +1,7 @@
 package com.pelmetix.wanyuanfu;
 
+import static com.pelmetix.wanyuanfu.TestServer.next;
+import static com.pelmetix.wanyuanfu.TestServer.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,10 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -23,7 +23,6 @@ import com.pelmetix.wanyuanfu.activity.Recharge2Activity;
 import com.pelmetix.wanyuanfu.activity.RechargeActivity;
 import com.pelmetix.wanyuanfu.activity.WithdrawDepositActivity;
 import com.pelmetix.wanyuanfu.activity.WriteBankInfoActivity;
-import com.torsazo.sdk.TorsazoWebview;
 
 import java.util.List;
 
@@ -37,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Backend;
-import stubserver.PayGateway;
 
 /** Issue 9: recharge, withdraw and bank card screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,17 +43,6 @@ public class MoneyTest {
 
     private static <T extends Activity> T open(Class<T> type) {
         return Robolectric.buildActivity(type).setup().get();
-    }
-
-    /** The activity the caller started, opened. */
-    private static <T extends Activity> T next(Activity caller, Class<T> type) {
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     private static double balance(Backend backend, JsonObject user) {
@@ -80,13 +67,7 @@ public class MoneyTest {
 
     /** Pays the order the screen has opened at the gateway, and waits for the screen to close. */
     private static void payAtTheGateway(Activity screen) throws Exception {
-        TorsazoWebview page = TestServer.openedPage(screen);
-        PayGateway.paid = true;
-        try {
-            TestServer.playPage(page);
-        } finally {
-            PayGateway.paid = false;
-        }
+        TestServer.playPaid(TestServer.openedPage(screen));
         TestServer.until(screen::isFinishing);
     }
 
@@ -135,20 +116,11 @@ public class MoneyTest {
         assertTrue(records(backend, user, "recharge").isEmpty());
     }
 
-    /** The app started, and a new user with 100 in balance logged in. */
-    private static JsonObject withHundredInBalance(Backend backend) {
-        TestServer.startApp();
-        JsonObject user = TestServer.login(RuntimeEnvironment.getApplication());
-        synchronized (backend.store) {
-            backend.store.find("users", "LoginId", user.get("LoginId").getAsString()).addProperty("Blance", 100);
-        }
-        return user;
-    }
-
     @Test
     public void aWithdrawalPaidAtTheGatewayLowersTheBalance() throws Exception {
         Backend backend = TestServer.start();
-        JsonObject user = withHundredInBalance(backend);
+        TestServer.startApp();
+        JsonObject user = TestServer.loginWithBalance(100);
         WithdrawDepositActivity withdraw = open(WithdrawDepositActivity.class);
 
         type(withdraw, R.id.et_deposit_money, "30");
@@ -164,7 +136,8 @@ public class MoneyTest {
     @Test
     public void aWithdrawalIsRefusedWithoutAnAmountOrBeyondTheBalanceAndUnpaidShowsTheGatewaysMessage() throws Exception {
         Backend backend = TestServer.start();
-        JsonObject user = withHundredInBalance(backend);
+        TestServer.startApp();
+        JsonObject user = TestServer.loginWithBalance(100);
         WithdrawDepositActivity withdraw = open(WithdrawDepositActivity.class);
 
         TestServer.click(withdraw.findViewById(R.id.btn_deposit));

@@ -21,7 +21,6 @@ import com.torsazo.sdk.TorsazoWebview;
 import com.torsazo.utils.StorageUtils;
 
 import java.io.File;
-import java.util.List;
 
 
 import org.junit.Test;
@@ -32,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Backend;
-import stubserver.PayGateway;
 
 /** Issue 5: the payment SDK starts with the app, opens the gateway's page and answers the caller. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,13 +39,6 @@ public class PaymentTest {
     private static int downloads(Backend backend) {
         synchronized (backend.store) {
             return backend.store.where("payDownloads", "business", "account").size();
-        }
-    }
-
-    private static JsonObject lastOrder(Backend backend) {
-        synchronized (backend.store) {
-            List<JsonObject> orders = backend.store.table("payOrders");
-            return orders.get(orders.size() - 1).deepCopy();
         }
     }
 
@@ -84,7 +75,7 @@ public class PaymentTest {
         TorsazoWebview page = TestServer.openedPage(realname);
 
         assertTrue(page.getIntent().getStringExtra("url").startsWith("file:///"));
-        JsonObject request = lastOrder(backend).getAsJsonObject("request");
+        JsonObject request = TestServer.lastOrder().getAsJsonObject("request");
         assertEquals("张三", request.get("userName").getAsString());
         assertEquals(user.get("LoginId").getAsString(), request.get("userIdIdentity").getAsString());
 
@@ -92,7 +83,7 @@ public class PaymentTest {
         assertTrue(ShadowToast.showedToast("交易未完成"));
         assertTrue(page.isFinishing());
         assertFalse(realname.isFinishing());
-        assertEquals("unpaid", lastOrder(backend).get("state").getAsString());
+        assertEquals("unpaid", TestServer.lastOrder().get("state").getAsString());
     }
 
     @Test
@@ -101,24 +92,19 @@ public class PaymentTest {
         TestServer.startApp();
         JsonObject user = TestServer.login(RuntimeEnvironment.getApplication());
         AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
-        PayGateway.paid = true;
-        try {
-            TestServer.click(settings.findViewById(R.id.tv_bank_manager));
-            TorsazoWebview page = TestServer.openedPage(settings);
-            TestServer.playPage(page);
-            assertTrue(page.isFinishing());
-            JsonObject order = lastOrder(backend);
-            assertEquals("paid", order.get("state").getAsString());
-            assertEquals(user.get("LoginId").getAsString(), order.getAsJsonObject("request").get("userIdIdentity").getAsString());
+        TestServer.click(settings.findViewById(R.id.tv_bank_manager));
+        TorsazoWebview page = TestServer.openedPage(settings);
+        TestServer.playPaid(page);
+        assertTrue(page.isFinishing());
+        JsonObject order = TestServer.lastOrder();
+        assertEquals("paid", order.get("state").getAsString());
+        assertEquals(user.get("LoginId").getAsString(), order.getAsJsonObject("request").get("userIdIdentity").getAsString());
 
-            TestServer.click(settings.findViewById(R.id.tv_realname_approve));
-            Intent next = shadowOf(settings).getNextStartedActivity();
-            RealnameApproveActivity realname = askRealName(Robolectric.buildActivity(RealnameApproveActivity.class, next).setup().get());
-            TestServer.playPage(TestServer.openedPage(realname));
-            TestServer.until(realname::isFinishing);
-        } finally {
-            PayGateway.paid = false;
-        }
+        TestServer.click(settings.findViewById(R.id.tv_realname_approve));
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        RealnameApproveActivity realname = askRealName(Robolectric.buildActivity(RealnameApproveActivity.class, next).setup().get());
+        TestServer.playPaid(TestServer.openedPage(realname));
+        TestServer.until(realname::isFinishing);
         synchronized (backend.store) {
             JsonObject row = backend.store.find("users", "LoginName", user.get("LoginName").getAsString());
             assertEquals("张三", row.get("RealName").getAsString());

@@ -1,5 +1,6 @@
 package com.pelmetix.wanyuanfu;
 
+import static com.pelmetix.wanyuanfu.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,10 +41,6 @@ import stubserver.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private final Context app = RuntimeEnvironment.getApplication();
-
-    private static String text(Activity activity, int id) {
-        return AccountTest.text(activity, id);
-    }
 
     /** Drags a view by dy pixels, slowly, as a finger does on a wheel. */
     private static void drag(View view, float dy) {
@@ -112,7 +109,7 @@ public class ProfileTest {
 
     private static PersonSettingActivity openPersonSetting(Activity settings) {
         TestServer.click(settings.findViewById(R.id.rl_setting_person));
-        PersonSettingActivity person = AccountTest.next(settings, PersonSettingActivity.class);
+        PersonSettingActivity person = TestServer.next(settings, PersonSettingActivity.class);
         TestServer.until(() -> "王芳".equals(text(person, R.id.tv_name)));
         return person;
     }
@@ -149,11 +146,11 @@ public class ProfileTest {
         choose(work, R.id.rl_industry_setting, "IT/互联网");
         choose(work, R.id.rl_work_setting, "3-5年");
         assertEquals("外资企业", text(work, R.id.tv_enterprise));
-        AccountTest.type(work, R.id.et_company_name, "云帆科技");
-        AccountTest.type(work, R.id.tv_business, "工程师");
-        AccountTest.type(work, R.id.et_pretax, "20000");
-        AccountTest.type(work, R.id.et_phone, "02166660000");
-        AccountTest.type(work, R.id.et_address, "上海市浦东新区");
+        TestServer.type(work, R.id.et_company_name, "云帆科技");
+        TestServer.type(work, R.id.tv_business, "工程师");
+        TestServer.type(work, R.id.et_pretax, "20000");
+        TestServer.type(work, R.id.et_phone, "02166660000");
+        TestServer.type(work, R.id.et_address, "上海市浦东新区");
         save(work);
         handBack(person, work);
 
@@ -163,9 +160,9 @@ public class ProfileTest {
         save(family);
         handBack(person, family);
 
-        AccountTest.type(person, R.id.et_email_setting, "wf@mail.example");
-        AccountTest.type(person, R.id.et_qq_setting, "123456789");
-        AccountTest.type(person, R.id.et_person_address, "上海市徐汇区");
+        TestServer.type(person, R.id.et_email_setting, "wf@mail.example");
+        TestServer.type(person, R.id.et_qq_setting, "123456789");
+        TestServer.type(person, R.id.et_person_address, "上海市徐汇区");
         save(person);
         TestServer.until(person::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -201,16 +198,16 @@ public class ProfileTest {
         JsonObject me = TestServer.login(app);
         AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
         TestServer.click(settings.findViewById(R.id.tv_email_approve));
-        EmailApproveActivity email = AccountTest.next(settings, EmailApproveActivity.class);
+        EmailApproveActivity email = TestServer.next(settings, EmailApproveActivity.class);
         assertEquals("邮箱验证", text(email, R.id.title_tv));
 
-        AccountTest.type(email, R.id.et_email, "me@mail.example");
+        TestServer.type(email, R.id.et_email, "me@mail.example");
         assertEquals("验证码已发邮箱,请查收", AccountTest.clickAndWaitForToast(email, R.id.btn_email_code));
         String code;
         synchronized (backend.store) {
             code = backend.store.find("emailCodes", "Email", "me@mail.example").get("VerificationCode").getAsString();
         }
-        AccountTest.type(email, R.id.et_email_code, code);
+        TestServer.type(email, R.id.et_email_code, code);
         assertEquals("验证成功", AccountTest.clickAndWaitForToast(email, R.id.btn_email_approve));
         JsonObject row = AccountTest.user(me.get("LoginName").getAsString());
         assertEquals("me@mail.example", row.get("Email").getAsString());
@@ -223,20 +220,20 @@ public class ProfileTest {
         JsonObject me = TestServer.login(app);
         EmailApproveActivity email = Robolectric.buildActivity(EmailApproveActivity.class).setup().get();
         assertEquals("请输入邮箱号", AccountTest.clickForToast(email, R.id.btn_email_code));
-        AccountTest.type(email, R.id.et_email, "not-an-address");
+        TestServer.type(email, R.id.et_email, "not-an-address");
         assertEquals("邮箱不正确", AccountTest.clickAndWaitForToast(email, R.id.btn_email_code));
 
-        AccountTest.type(email, R.id.et_email, "mine@mail.example");
+        TestServer.type(email, R.id.et_email, "mine@mail.example");
         AccountTest.clickAndWaitForToast(email, R.id.btn_email_code);
         String code;
         synchronized (backend.store) {
             code = backend.store.find("emailCodes", "Email", "mine@mail.example").get("VerificationCode").getAsString();
         }
         assertEquals("请输入验证码", AccountTest.clickForToast(email, R.id.btn_email_approve));
-        AccountTest.type(email, R.id.et_email_code, code.equals("000000") ? "000001" : "000000");
+        TestServer.type(email, R.id.et_email_code, code.equals("000000") ? "000001" : "000000");
         assertEquals("验证码不正确", AccountTest.clickForToast(email, R.id.btn_email_approve));
-        AccountTest.type(email, R.id.et_email_code, code);
-        AccountTest.type(email, R.id.et_email, "other@mail.example");
+        TestServer.type(email, R.id.et_email_code, code);
+        TestServer.type(email, R.id.et_email, "other@mail.example");
         assertEquals("验证失败", AccountTest.clickAndWaitForToast(email, R.id.btn_email_approve));
         assertFalse(AccountTest.user(me.get("LoginName").getAsString()).has("Email"));
     }

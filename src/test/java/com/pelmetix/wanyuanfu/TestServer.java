@@ -1,6 +1,7 @@
 package com.pelmetix.wanyuanfu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,14 +11,25 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.pelmetix.wanyuanfu.activity.MainActivity;
 import com.pelmetix.wanyuanfu.utils.SPUtils;
+import com.pelmetix.wanyuanfu.wieget.recyclerview.MultiRecycleView;
 import com.torsazo.sdk.TorsazoWebview;
 
 import java.io.IOException;
+import java.lang.reflect.Method;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -30,11 +42,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import stubserver.Backend;
+import stubserver.PayGateway;
 
 /**
  * Starts the stand-in server once for all tests, on a free port of this machine, and points the
  * app's server and payment gateway settings at it; waits on the main looper for replies; plays the
- * gateway's page.
+ * gateway's page; and holds the helpers the tests share to log in, open, read and drive the screens.
  */
 public final class TestServer {
     private static Backend backend;
@@ -79,10 +92,7 @@ public final class TestServer {
         synchronized (start().store) {
             user = backend.store.find("users", "LoginName", phone).deepCopy();
         }
-        SPUtils.put(context, "isLogin", true);
-        SPUtils.put(context, "loginId", user.get("LoginId").getAsString());
-        SPUtils.put(context, "loginName", phone);
-        SPUtils.put(context, "psw", user.get("Password").getAsString());
+        storeSession(context, user);
         return user;
     }
 
@@ -93,14 +103,36 @@ public final class TestServer {
         synchronized (start().store) {
             user = backend.store.addUser(phone, "123456");
         }
-        SPUtils.put(context, "isLogin", true);
-        SPUtils.put(context, "loginId", user.get("LoginId").getAsString());
-        SPUtils.put(context, "loginName", phone);
-        SPUtils.put(context, "psw", "123456");
+        storeSession(context, user);
         return user;
     }
 
-    /** What MainActivity logs of the SDK's init results. */
+    /** A new user of the stand-in, logged in on the device. */
+    public static JsonObject login() {
+        return login(RuntimeEnvironment.getApplication());
+    }
+
+    /** A new user of the stand-in, logged in on the device, with this balance. */
+    public static JsonObject loginWithBalance(double balance) {
+        JsonObject user = login();
+        synchronized (backend.store) {
+            backend.store.find("users", "LoginId", user.get("LoginId")).addProperty("Blance", balance);
+        }
+        return user;
+    }
+
+    /** The user's session on the device, as LoginActivity leaves it. */
+    private static void storeSession(Context context, JsonObject user) {
+        SPUtils.put(context, "isLogin", true);
+        SPUtils.put(context, "loginId", user.get("LoginId").getAsString());
+        SPUtils.put(context, "loginName", user.get("LoginName").getAsString());
+        SPUtils.put(context, "psw", user.get("Password").getAsString());
+    }
+
+    /**
+     * How many lines logged under "TAG" hold this text: MainActivity logs the SDK's init results
+     * there, and the screens log each reply.
+     */
     static int inits(String text) {
         int count = 0;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("TAG")) {
@@ -124,12 +156,22 @@ public final class TestServer {
         until(() -> "1".equals(staticResource().getString("staticVersion_account", null)));
     }
 
+    /** The intent the activity has just started, which must be of the given screen. */
+    public static Intent started(Activity from, Class<?> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** The screen the activity has just started, set up. */
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
+        return Robolectric.buildActivity(screen, started(from, screen)).setup().get();
+    }
+
     /** The gateway's page that the caller's startService opened. */
     public static TorsazoWebview openedPage(Activity caller) {
         until(() -> shadowOf(caller).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        assertEquals(TorsazoWebview.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(TorsazoWebview.class, intent).setup().get();
+        return next(caller, TorsazoWebview.class);
     }
 
     /** Does what the page does: submits its order to the gateway and hands the answer to window.SumaPay. */
@@ -144,9 +186,111 @@ public final class TestServer {
         }
     }
 
+    /** Plays the page with the gateway taking the order as paid (it reads PayGateway.paid only at the submit). */
+    public static void playPaid(TorsazoWebview page) throws IOException {
+        PayGateway.paid = true;
+        try {
+            playPage(page);
+        } finally {
+            PayGateway.paid = false;
+        }
+    }
+
+    /** The RecyclerView inside a MultiRecycleView. */
+    public static RecyclerView inner(MultiRecycleView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof RecyclerView) {
+                return (RecyclerView) list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no list");
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Asks for an SMS code on the screen and reads it as the user would from the message. */
+    static String smsCode(Activity activity, int button, String phone, int orderType) {
+        click(activity.findViewById(button));
+        until(() -> "验证码已发送".equals(text(activity, button)));
+        synchronized (start().store) {
+            for (JsonObject sms : backend.store.where("smsCodes", "Tel", phone)) {
+                if (sms.get("OrderType").getAsInt() == orderType) {
+                    return sms.get("VerificationCode").getAsString();
+                }
+            }
+        }
+        throw new AssertionError("no code sent to " + phone);
+    }
+
+    /**
+     * Pulls the list down from its top. Under Robolectric no frame is drawn, so the spinner's
+     * animation does not end by itself: it is ended as drawing would end it, which starts the refresh.
+     */
+    public static void pull(MultiRecycleView list) throws Exception {
+        inner(list).scrollBy(0, -100000);
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 20; y <= 600; y += 20) {
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 700, MotionEvent.ACTION_UP, 100, 600, 0));
+        assertTrue(list.isRefreshing());
+        Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (!(list.getChildAt(i) instanceof RecyclerView)) {
+                end.invoke(list.getChildAt(i));
+            }
+        }
+    }
+
+    /** The view under root whose text is the given one, or null. */
+    public static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A copy of the last order the gateway took. */
+    public static JsonObject lastOrder() {
+        synchronized (start().store) {
+            List<JsonObject> orders = backend.store.table("payOrders");
+            return orders.get(orders.size() - 1).deepCopy();
+        }
+    }
+
     /** A click, then the main looper runs, as ButterKnife's click guard lets the next click through only then. */
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the back arrow of the screen's toolbar. */
+    public static void clickBackArrow(Activity screen) {
+        Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                click(toolbar.getChildAt(i));
+            }
+        }
     }
 }

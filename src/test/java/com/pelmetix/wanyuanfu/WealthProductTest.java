@@ -1,5 +1,6 @@
 package com.pelmetix.wanyuanfu;
 
+import static com.pelmetix.wanyuanfu.TestServer.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -48,22 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The 万钱宝 product page, its chart and links, the fund details tabs, and roll-in / roll-out. */
 @RunWith(RobolectricTestRunner.class)
 public class WealthProductTest {
-
-    /** The view under root whose text is the given one, or null. */
-    private static TextView text(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** The middles of the runs of pixels in column x that match. */
     private static List<Float> runs(Bitmap bitmap, int x, IntPredicate match) {
@@ -130,9 +114,7 @@ public class WealthProductTest {
         };
         for (Object[] link : links) {
             TestServer.click(activity.findViewById((Integer) link[0]));
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            assertEquals(((Class<?>) link[1]).getName(), next.getComponent().getClassName());
-            Activity screen = Robolectric.buildActivity(((Class<?>) link[1]).asSubclass(Activity.class), next).setup().get();
+            Activity screen = TestServer.next(activity, ((Class<?>) link[1]).asSubclass(Activity.class));
             assertEquals(link[2], ((TextView) screen.findViewById(R.id.title_tv)).getText().toString());
         }
     }
@@ -176,16 +158,16 @@ public class WealthProductTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View content = dialog.getWindow().getDecorView();
         assertTrue(dialog.isShowing());
-        assertTrue(text(content, "转入提醒") != null && text(content, "当前账户余额不足,请充值足额后转入") != null);
-        TestServer.click(text(content, "关闭"));
+        assertTrue(withText(content, "转入提醒") != null && withText(content, "当前账户余额不足,请充值足额后转入") != null);
+        TestServer.click(withText(content, "关闭"));
         assertFalse(dialog.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         TestServer.click(rollIn);
         dialog = ShadowDialog.getLatestDialog();
-        TestServer.click(text(dialog.getWindow().getDecorView(), "确定"));
+        TestServer.click(withText(dialog.getWindow().getDecorView(), "确定"));
         assertFalse(dialog.isShowing());
-        assertEquals(RechargeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        TestServer.started(activity, RechargeActivity.class);
     }
 
     @Test
@@ -202,7 +184,7 @@ public class WealthProductTest {
             // The first commit sends no request and never closes it.
             Dialog progress = ShadowDialog.getLatestDialog();
             assertTrue(progress.isShowing());
-            assertTrue(text(progress.getWindow().getDecorView(), "正在转出") != null);
+            assertTrue(withText(progress.getWindow().getDecorView(), "正在转出") != null);
             assertFalse(activity.isFinishing());
         } finally {
             Loading.dismiss();
