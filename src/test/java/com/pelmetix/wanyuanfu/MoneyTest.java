@@ -55,6 +55,7 @@ public class MoneyTest {
         synchronized (backend.store) {
             List<JsonObject> rows = backend.store.where("records", "LoginId", user.get("LoginId").getAsString());
             rows.removeIf(row -> !row.get("Kind").getAsString().equals(kind));
+            rows.replaceAll(JsonObject::deepCopy);
             return rows;
         }
     }
