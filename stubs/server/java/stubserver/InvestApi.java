@@ -218,7 +218,7 @@ final class InvestApi {
         investment.addProperty("Amount", amount);
         investment.addProperty("Profit", Store.num(order, "Profit"));
         investment.addProperty("AddDate", now.format(TIME));
-        investment.addProperty("PaymentDate", now.toLocalDate().plusMonths((long) Store.num(tender, "TermMonths")).toString());
+        investment.addProperty("PaymentDate", now.toLocalDate().toString());
         investment.addProperty("State", "投资中");
         investment.addProperty("WaterNumber", text(order, "WaterNumber"));
         store.table("investments").add(investment);

@@ -11,8 +11,8 @@
  *   MinAmount, MaxPrice (the project's sum), Invested (sum taken so far), State (text),
  *   UntiDetail (repayment method), Introduction, Riskcontrol, BLoginId (the borrower's LoginName),
  *   Recommend (shown on home), AddDate.
- * - investments: BorrowListId, BorrowId, LoginId, Amount, Profit (expected), AddDate, PaymentDate,
- *   State (投资中, 已结清, 赎回中, 已赎回, 已转让), WaterNumber.
+ * - investments: BorrowListId, BorrowId, LoginId, Amount, Profit (expected), AddDate,
+ *   PaymentDate (the day interest starts), State (投资中, 已结清, 赎回中, 已赎回, 已转让), WaterNumber.
  * - transfers (claims put up for sale): TransferId, BorrowListId (the investment sold), BorrowId,
  *   LoginId (the seller), BuyerLoginId, Ammount (price), Interest, Principal, AddDate,
  *   State (转让中, 已转让, 已撤销).
