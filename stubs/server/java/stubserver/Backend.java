@@ -24,6 +24,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -36,6 +38,8 @@ public class Backend {
 
     static final File HOME = new File(System.getProperty("stub.home", "stubs/server"));
     static final int PAGE_SIZE = 10;
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
 
     public final Store store;
     private final HttpServer http;
@@ -152,6 +156,30 @@ public class Backend {
     /** A money amount as the app shows it in its beans: a plain decimal text. */
     public static String money(double amount) {
         return String.format(java.util.Locale.ROOT, "%.2f", amount);
+    }
+
+    /** Whether the text is the expected amount, to the cent; false when it is no number. */
+    static boolean same(String amount, double expected) {
+        try {
+            return Math.abs(Double.parseDouble(amount) - expected) < 0.005;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /** An amount rounded to cents. */
+    static double round(double amount) {
+        return Math.round(amount * 100) / 100.0;
+    }
+
+    /** The time now, as the rows hold it: yyyy-MM-dd HH:mm:ss. */
+    static String now() {
+        return LocalDateTime.now().format(TIME);
+    }
+
+    /** The time now, as order numbers carry it after their prefix: yyyyMMddHHmmss. */
+    static String stamp() {
+        return LocalDateTime.now().format(STAMP);
     }
 
     static final Gson GSON = new Gson();

@@ -17,8 +17,6 @@ import static stubserver.Store.text;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -55,7 +53,7 @@ final class BorrowApi {
             application.addProperty("RealName", name);
             application.addProperty("PhoneNumber", phone);
             application.addProperty("Collateral", collateral);
-            application.addProperty("AddDate", now());
+            application.addProperty("AddDate", Backend.now());
             application.addProperty("State", "待审核");
             store.table(APPLICATIONS).add(application);
             return Backend.ok("申请成功");
@@ -90,8 +88,7 @@ final class BorrowApi {
                 return Backend.fail("00002", "该期已还款");
             }
             double total = Store.num(instalment, "total");
-            double amount = body.has("Amount") ? Double.parseDouble(text(body, "Amount")) : 0;
-            if (Math.abs(amount - total) >= 0.005) {
+            if (!Backend.same(text(body, "Amount"), total)) {
                 return Backend.fail("00003", "还款金额不符");
             }
             JsonObject user = store.find("users", "LoginName", text(tender, "BLoginId"));
@@ -102,14 +99,14 @@ final class BorrowApi {
                 return Backend.fail("00005", "余额不足");
             }
             instalment.addProperty("Sate", PAID);
-            instalment.addProperty("PayDate", now());
-            user.addProperty("Blance", round(Store.num(user, "Blance") - total));
+            instalment.addProperty("PayDate", Backend.now());
+            user.addProperty("Blance", Backend.round(Store.num(user, "Blance") - total));
             JsonObject record = new JsonObject();
             record.addProperty("LoginId", user.get("LoginId").getAsInt());
             record.addProperty("Kind", "loan");
             record.addProperty("Amount", total);
             record.addProperty("State", "还款成功");
-            record.addProperty("AddDate", now());
+            record.addProperty("AddDate", Backend.now());
             record.addProperty("OrderType", "还款");
             store.table("records").add(record);
             boolean left = false;
@@ -231,16 +228,16 @@ final class BorrowApi {
         LocalDate start = start(tender);
         double owed = principal;
         for (int number = 1; number <= months; number++) {
-            double interest = round(owed * monthly);
-            double part = number == months ? owed : equal ? round(payment - interest) : 0;
-            owed = round(owed - part);
+            double interest = Backend.round(owed * monthly);
+            double part = number == months ? owed : equal ? Backend.round(payment - interest) : 0;
+            owed = Backend.round(owed - part);
             JsonObject row = new JsonObject();
             row.addProperty("BorrowId", tender.get("BorrowId").getAsInt());
             row.addProperty("Number", number);
             row.addProperty("TotalIndex", months);
             row.addProperty("principal", part);
             row.addProperty("interest", interest);
-            row.addProperty("total", round(part + interest));
+            row.addProperty("total", Backend.round(part + interest));
             row.addProperty("EndDate", start.plusMonths(number).toString());
             row.addProperty("Sate", UNPAID);
             rows.add(row);
@@ -253,7 +250,7 @@ final class BorrowApi {
         for (JsonObject row : instalments(store, tender)) {
             sum += Store.num(row, "interest");
         }
-        return round(sum);
+        return Backend.round(sum);
     }
 
     /** The day of the tender's AddDate (yyyy-MM-dd or yyyy/M/d), else today. */
@@ -276,14 +273,6 @@ final class BorrowApi {
             }
         }
         return false;
-    }
-
-    private static double round(double amount) {
-        return Math.round(amount * 100) / 100.0;
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
 }

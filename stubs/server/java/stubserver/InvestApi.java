@@ -21,16 +21,11 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 final class InvestApi {
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
-
     private InvestApi() {
     }
 
@@ -149,13 +144,13 @@ final class InvestApi {
         int id = store.nextId("investOrders", "OrderId");
         JsonObject order = new JsonObject();
         order.addProperty("OrderId", id);
-        order.addProperty("WaterNumber", "TZ" + LocalDateTime.now().format(STAMP) + String.format("%04d", id));
+        order.addProperty("WaterNumber", "TZ" + Backend.stamp() + String.format("%04d", id));
         order.addProperty("LoginId", user.get("LoginId").getAsInt());
         order.addProperty("BorrowId", tender.get("BorrowId").getAsInt());
         order.addProperty("Amount", amount);
         order.addProperty("Profit", earnings(amount, tender));
         order.addProperty("State", "new");
-        order.addProperty("AddDate", LocalDateTime.now().format(TIME));
+        order.addProperty("AddDate", Backend.now());
         store.table("investOrders").add(order);
         JsonObject reply = new JsonObject();
         reply.addProperty("WaterNumber", order.get("WaterNumber").getAsString());
@@ -210,15 +205,15 @@ final class InvestApi {
         if (amount > Store.num(tender, "MaxPrice") - Store.num(tender, "Invested")) {
             return Backend.fail("00006", "投资金额超过剩余可投金额");
         }
-        LocalDateTime now = LocalDateTime.now();
+        String now = Backend.now();
         JsonObject investment = new JsonObject();
         investment.addProperty("BorrowListId", store.nextId("investments", "BorrowListId"));
         investment.addProperty("BorrowId", tender.get("BorrowId").getAsInt());
         investment.addProperty("LoginId", user.get("LoginId").getAsInt());
         investment.addProperty("Amount", amount);
         investment.addProperty("Profit", Store.num(order, "Profit"));
-        investment.addProperty("AddDate", now.format(TIME));
-        investment.addProperty("PaymentDate", now.toLocalDate().toString());
+        investment.addProperty("AddDate", now);
+        investment.addProperty("PaymentDate", now.substring(0, 10));
         investment.addProperty("State", "投资中");
         investment.addProperty("WaterNumber", text(order, "WaterNumber"));
         store.table("investments").add(investment);
@@ -233,7 +228,7 @@ final class InvestApi {
         record.addProperty("Kind", "invest");
         record.addProperty("Amount", amount);
         record.addProperty("State", "成功");
-        record.addProperty("AddDate", now.format(TIME));
+        record.addProperty("AddDate", now);
         record.addProperty("OrderType", "投资");
         store.table("records").add(record);
         order.addProperty("State", "paid");

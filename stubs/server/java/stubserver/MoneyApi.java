@@ -14,10 +14,8 @@ import static stubserver.Store.text;
 
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -91,9 +89,8 @@ final class MoneyApi {
         if (kind.equals("withdraw") && amount > Store.num(user, "Blance")) {
             return Backend.fail("00003", "可用余额不足");
         }
-        Date now = new Date();
         String waterNumber = (kind.equals("recharge") ? "CZ" : "TX")
-                + new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(now)
+                + Backend.stamp()
                 + String.format(Locale.ROOT, "%04d", store.table("moneyOrders").size() + 1);
         JsonObject order = new JsonObject();
         order.addProperty("WaterNumber", waterNumber);
@@ -102,7 +99,7 @@ final class MoneyApi {
         order.addProperty("Amount", amount);
         order.addProperty("BankCode", text(body, "BankCode"));
         order.addProperty("State", UNPAID);
-        order.addProperty("AddDate", date(now));
+        order.addProperty("AddDate", Backend.now());
         store.table("moneyOrders").add(order);
 
         JsonObject data = new JsonObject();
@@ -148,7 +145,7 @@ final class MoneyApi {
         record.addProperty("Kind", kind);
         record.addProperty("Amount", amount);
         record.addProperty("State", state);
-        record.addProperty("AddDate", date(new Date()));
+        record.addProperty("AddDate", Backend.now());
         record.addProperty("OrderType", orderType);
         store.table("records").add(record);
     }
@@ -188,9 +185,5 @@ final class MoneyApi {
         } catch (NumberFormatException | NullPointerException e) {
             return Double.NaN;
         }
-    }
-
-    private static String date(Date date) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(date);
     }
 }

@@ -28,8 +28,6 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -42,7 +40,6 @@ final class TransferApi {
     static final double PENALTY_RATE = 2;
     private static final String LIST_ID = "BorrowListId";
     private static final String TRANSFER_ID = "TransferId";
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private TransferApi() {
     }
@@ -221,9 +218,9 @@ final class TransferApi {
         r.addProperty("RedemId", store.nextId("redemptions", "RedemId"));
         r.addProperty(LIST_ID, inv.get(LIST_ID).getAsInt());
         r.addProperty("LoginId", inv.get("LoginId").getAsInt());
-        r.addProperty("AddDate", now());
-        r.addProperty("Current", round(current(tender, inv)));
-        r.addProperty("Penalty", round(penalty(inv)));
+        r.addProperty("AddDate", Backend.now());
+        r.addProperty("Current", Backend.round(current(tender, inv)));
+        r.addProperty("Penalty", Backend.round(penalty(inv)));
         r.addProperty("PenaltyRate", PENALTY_RATE);
         r.addProperty("State", "赎回中");
         store.table("redemptions").add(r);
@@ -277,7 +274,7 @@ final class TransferApi {
             return Backend.fail("00001", "转让利息不正确");
         }
         double principal = num(inv, "Amount");
-        if (interest < 0 || interest > round(expected(tender(store, inv), inv))) {
+        if (interest < 0 || interest > Backend.round(expected(tender(store, inv), inv))) {
             return Backend.fail("00003", "转让利息不能高于产生的利息");
         }
         JsonObject t = new JsonObject();
@@ -285,11 +282,11 @@ final class TransferApi {
         t.addProperty(LIST_ID, inv.get(LIST_ID).getAsInt());
         t.addProperty("BorrowId", inv.get("BorrowId").getAsInt());
         t.addProperty("LoginId", inv.get("LoginId").getAsInt());
-        t.addProperty("Ammount", round(principal + interest));
-        t.addProperty("Interest", round(interest));
+        t.addProperty("Ammount", Backend.round(principal + interest));
+        t.addProperty("Interest", Backend.round(interest));
         t.addProperty("Principal", principal);
         t.addProperty("Detail", text(body, "Detail"));
-        t.addProperty("AddDate", now());
+        t.addProperty("AddDate", Backend.now());
         t.addProperty("State", "转让中");
         store.table("transfers").add(t);
         return Backend.ok("转让申请成功");
@@ -360,17 +357,17 @@ final class TransferApi {
         if (refusal != null) {
             return refusal;
         }
-        if (!same(text(body, "Dedit"), num(t, "Ammount"))) {
+        if (!Backend.same(text(body, "Dedit"), num(t, "Ammount"))) {
             return Backend.fail("00001", "承接金额不正确");
         }
         int id = store.nextId("undertakes", "Id");
         JsonObject order = new JsonObject();
         order.addProperty("Id", id);
-        order.addProperty("WaterNumber", "ZR" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + id);
+        order.addProperty("WaterNumber", "ZR" + Backend.stamp() + id);
         order.addProperty(TRANSFER_ID, t.get(TRANSFER_ID).getAsInt());
         order.addProperty("LoginId", Integer.parseInt(buyerId));
         order.addProperty("Amount", num(t, "Ammount"));
-        order.addProperty("AddDate", now());
+        order.addProperty("AddDate", Backend.now());
         order.addProperty("State", "待支付");
         store.table("undertakes").add(order);
         JsonObject data = new JsonObject();
@@ -393,7 +390,7 @@ final class TransferApi {
         if (refusal != null) {
             return refusal;
         }
-        if (!same(text(body, "AssignmentSum"), num(t, "Ammount"))) {
+        if (!Backend.same(text(body, "AssignmentSum"), num(t, "Ammount"))) {
             return Backend.fail("00001", "承接金额不正确");
         }
         double price = num(t, "Ammount");
@@ -412,7 +409,7 @@ final class TransferApi {
         }
         t.addProperty("State", "已转让");
         t.addProperty("BuyerLoginId", buyer.get("LoginId").getAsInt());
-        t.addProperty("DealDate", now());
+        t.addProperty("DealDate", Backend.now());
         order.addProperty("State", "已支付");
         return Backend.ok("承接成功");
     }
@@ -476,25 +473,9 @@ final class TransferApi {
         return text(row, "State").equals(state);
     }
 
-    private static String now() {
-        return LocalDateTime.now().format(TIME);
-    }
-
-    private static double round(double amount) {
-        return Math.round(amount * 100) / 100.0;
-    }
-
     /** A rate as plain text: 12 as "12", 8.5 as "8.5". */
     private static String plain(double number) {
         return BigDecimal.valueOf(number).stripTrailingZeros().toPlainString();
-    }
-
-    private static boolean same(String amount, double expected) {
-        try {
-            return Math.abs(Double.parseDouble(amount) - expected) < 0.005;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 
     private static double num(JsonObject row, String field) {
@@ -502,6 +483,6 @@ final class TransferApi {
     }
 
     private static void add(JsonObject user, String field, double amount) {
-        user.addProperty(field, round(num(user, field) + amount));
+        user.addProperty(field, Backend.round(num(user, field) + amount));
     }
 }
