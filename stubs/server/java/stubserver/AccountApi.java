@@ -207,12 +207,11 @@ final class AccountApi {
         // 实名认证, after the payment gateway has checked the name: records RealName on the user's
         // row, found by LoginName.
         backend.on("realNameCertification", body -> {
-            String loginName = body.has("LoginName") ? body.get("LoginName").getAsString() : "";
-            JsonObject user = backend.store.find("users", "LoginName", loginName);
+            JsonObject user = backend.store.find("users", "LoginName", text(body, "LoginName"));
             if (user == null) {
                 return Backend.fail("00001", "用户不存在");
             }
-            user.addProperty("RealName", body.has("RealName") ? body.get("RealName").getAsString() : "");
+            user.addProperty("RealName", text(body, "RealName"));
             return Backend.ok("实名认证成功");
         });
     }

@@ -84,10 +84,10 @@ final class HomeApi {
                 JsonObject row = new JsonObject();
                 row.addProperty("Borrowid", text(transfer, "BorrowId"));
                 row.addProperty("TransferId", text(transfer, "TransferId"));
-                row.addProperty("PrjectName", tender == null ? "" : text(tender, "ProjectName"));
-                row.addProperty("Code", tender == null ? "" : text(tender, "Code"));
+                row.addProperty("PrjectName", text(tender, "ProjectName"));
+                row.addProperty("Code", text(tender, "Code"));
                 row.addProperty("Ammount", Backend.money(Store.num(transfer, "Ammount")));
-                row.addProperty("Rate", Backend.money(tender == null ? 0 : Store.num(tender, "Rate")));
+                row.addProperty("Rate", Backend.money(Store.num(tender, "Rate")));
                 row.addProperty("AddDate", text(transfer, "AddDate"));
                 row.addProperty("State", text(transfer, "State"));
                 rows.add(row);
@@ -162,8 +162,7 @@ final class HomeApi {
 
     /** The user of the body's LoginId, or null. */
     private static JsonObject user(Store store, JsonObject body) {
-        String loginId = body.has("LoginId") && !body.get("LoginId").isJsonNull() ? body.get("LoginId").getAsString() : "";
-        return store.find("users", "LoginId", loginId);
+        return store.find("users", "LoginId", text(body, "LoginId"));
     }
 
     private static boolean signed(Store store, String loginId, LocalDate day) {

@@ -60,7 +60,7 @@ final class InvestApi {
             for (JsonObject investment : store.where("investments", "BorrowId", text(body, "Borrowid"))) {
                 JsonObject user = store.find("users", "LoginId", text(investment, "LoginId"));
                 JsonObject row = new JsonObject();
-                row.addProperty("LoginName", user == null ? "" : text(user, "LoginName"));
+                row.addProperty("LoginName", text(user, "LoginName"));
                 row.addProperty("Amount", Backend.money(Store.num(investment, "Amount")));
                 row.addProperty("AddDate", text(investment, "AddDate"));
                 rows.add(row);
@@ -198,7 +198,7 @@ final class InvestApi {
             return Backend.fail("00004", "红包不可用");
         }
         double amount = Store.num(order, "Amount");
-        double paid = amount - (packet == null ? 0 : Store.num(packet, "Price"));
+        double paid = amount - Store.num(packet, "Price");
         if (paid > Store.num(user, "Blance")) {
             return Backend.fail("00005", "账户余额不足，请先充值");
         }

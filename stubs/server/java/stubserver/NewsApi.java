@@ -8,13 +8,15 @@
  */
 package stubserver;
 
+import static stubserver.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 final class NewsApi {
     static void register(Backend backend) {
         backend.on("newsDetail", body -> {
-            JsonObject news = body.has("NewId") ? backend.store.find("news", "NewId", body.get("NewId").getAsString()) : null;
+            JsonObject news = backend.store.find("news", "NewId", text(body, "NewId"));
             JsonArray items = new JsonArray();
             JsonObject reply;
             if (news == null) {

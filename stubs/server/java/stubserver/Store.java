@@ -112,9 +112,9 @@ public class Store {
         return row != null && row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : "";
     }
 
-    /** A number field of a row, 0 when absent. */
+    /** A number field of a row, 0 when the row or the field is absent. */
     public static double num(JsonObject row, String field) {
-        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsDouble() : 0;
+        return row != null && row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsDouble() : 0;
     }
 
     /** Copies of the rows, so a reply never shares objects with the state. */

@@ -22,6 +22,7 @@
  */
 package stubserver;
 
+import static stubserver.Store.num;
 import static stubserver.Store.text;
 
 import com.google.gson.JsonObject;
@@ -476,10 +477,6 @@ final class TransferApi {
     /** A rate as plain text: 12 as "12", 8.5 as "8.5". */
     private static String plain(double number) {
         return BigDecimal.valueOf(number).stripTrailingZeros().toPlainString();
-    }
-
-    private static double num(JsonObject row, String field) {
-        return row != null ? Store.num(row, field) : 0;
     }
 
     private static void add(JsonObject user, String field, double amount) {
