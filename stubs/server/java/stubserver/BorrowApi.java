@@ -101,14 +101,7 @@ final class BorrowApi {
             instalment.addProperty("Sate", PAID);
             instalment.addProperty("PayDate", Backend.now());
             user.addProperty("Blance", Backend.round(Store.num(user, "Blance") - total));
-            JsonObject record = new JsonObject();
-            record.addProperty("LoginId", user.get("LoginId").getAsInt());
-            record.addProperty("Kind", "loan");
-            record.addProperty("Amount", total);
-            record.addProperty("State", "还款成功");
-            record.addProperty("AddDate", Backend.now());
-            record.addProperty("OrderType", "还款");
-            store.table("records").add(record);
+            store.addRecord(user, "loan", total, "还款成功", "还款");
             boolean left = false;
             for (JsonObject row : store.where(PLANS, "BorrowId", borrowId)) {
                 left |= !text(row, "Sate").equals(PAID);

@@ -223,14 +223,7 @@ final class InvestApi {
         if (packet != null) {
             packet.addProperty("State", "used");
         }
-        JsonObject record = new JsonObject();
-        record.addProperty("LoginId", user.get("LoginId").getAsInt());
-        record.addProperty("Kind", "invest");
-        record.addProperty("Amount", amount);
-        record.addProperty("State", "成功");
-        record.addProperty("AddDate", now);
-        record.addProperty("OrderType", "投资");
-        store.table("records").add(record);
+        store.addRecord(user, "invest", amount, "成功", "投资");
         order.addProperty("State", "paid");
         order.addProperty("BorrowListId", investment.get("BorrowListId").getAsInt());
         return Backend.ok("投资成功");

@@ -41,7 +41,7 @@ final class MoneyApi {
             }
             double amount = Store.num(close(store, body), "Amount");
             user.addProperty("Blance", Store.num(user, "Blance") + amount);
-            record(store, user, "recharge", amount, "充值成功", "充值");
+            store.addRecord(user, "recharge", amount, "充值成功", "充值");
             return Backend.ok("充值成功");
         });
         // 提现确认: {Loginid, WaterNumber, Dedit, BankAccount, BankName, Name, noticeType}; the
@@ -64,7 +64,7 @@ final class MoneyApi {
             }
             close(store, body);
             user.addProperty("Blance", Store.num(user, "Blance") - amount);
-            record(store, user, "withdraw", amount, "提现成功", "提现");
+            store.addRecord(user, "withdraw", amount, "提现成功", "提现");
             JsonObject reply = Backend.ok("提现成功");
             reply.addProperty("Code", "000000");
             return reply;
@@ -137,17 +137,6 @@ final class MoneyApi {
         JsonObject order = store.find("moneyOrders", "WaterNumber", text(body, "WaterNumber"));
         order.addProperty("State", DONE);
         return order;
-    }
-
-    private static void record(Store store, JsonObject user, String kind, double amount, String state, String orderType) {
-        JsonObject record = new JsonObject();
-        record.addProperty("LoginId", user.get("LoginId").getAsInt());
-        record.addProperty("Kind", kind);
-        record.addProperty("Amount", amount);
-        record.addProperty("State", state);
-        record.addProperty("AddDate", Backend.now());
-        record.addProperty("OrderType", orderType);
-        store.table("records").add(record);
     }
 
     /** One page of the user's records of a kind, newest first, as its caller's bean reads them. */

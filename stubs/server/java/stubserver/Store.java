@@ -107,6 +107,18 @@ public class Store {
         return user;
     }
 
+    /** A money record of the user's (table "records"), dated now. */
+    void addRecord(JsonObject user, String kind, double amount, String state, String orderType) {
+        JsonObject record = new JsonObject();
+        record.addProperty("LoginId", user.get("LoginId").getAsInt());
+        record.addProperty("Kind", kind);
+        record.addProperty("Amount", amount);
+        record.addProperty("State", state);
+        record.addProperty("AddDate", Backend.now());
+        record.addProperty("OrderType", orderType);
+        table("records").add(record);
+    }
+
     /** A field of a row as text, "" when the row or the field is absent. */
     public static String text(JsonObject row, String field) {
         return row != null && row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : "";
