@@ -258,14 +258,9 @@ final class BorrowApi {
 
     /** Whether the gateway has taken a payment by the user for the loan that names the instalment. */
     private static boolean paidAtGateway(Store store, String loginId, String borrowId, String payId) {
-        for (JsonObject order : store.where("payOrders", "state", "paid")) {
-            JsonObject request = order.getAsJsonObject("request");
-            if (text(request, "userIdIdentity").equals(loginId) && text(request, "projectCode").equals(borrowId)
-                    && Arrays.asList(text(request, "requestId").split("_")).contains(payId)) {
-                return true;
-            }
-        }
-        return false;
+        return PayGateway.anyPaid(store, request -> text(request, "userIdIdentity").equals(loginId)
+                && text(request, "projectCode").equals(borrowId)
+                && Arrays.asList(text(request, "requestId").split("_")).contains(payId));
     }
 
 }

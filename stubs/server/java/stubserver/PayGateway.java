@@ -24,6 +24,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.Predicate;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -49,9 +50,13 @@ public final class PayGateway {
 
     /** Whether the gateway holds the request of this id as paid: the server's follow-ups ask it. */
     static boolean isPaid(Store store, String requestId) {
+        return anyPaid(store, request -> request.has("requestId") && request.get("requestId").getAsString().equals(requestId));
+    }
+
+    /** Whether the gateway holds a request as paid that passes the test. */
+    static boolean anyPaid(Store store, Predicate<JsonObject> test) {
         for (JsonObject order : store.where("payOrders", "state", "paid")) {
-            JsonObject request = order.getAsJsonObject("request");
-            if (request.has("requestId") && request.get("requestId").getAsString().equals(requestId)) {
+            if (test.test(order.getAsJsonObject("request"))) {
                 return true;
             }
         }
