@@ -124,9 +124,7 @@ final class BorrowApi {
         }
         List<String> wanted = Arrays.asList(states);
         List<JsonObject> rows = new ArrayList<>();
-        List<JsonObject> tenders = new ArrayList<>(store.where("tenders", "BLoginId", text(user, "LoginName")));
-        tenders.sort(Comparator.comparingInt((JsonObject t) -> t.get("BorrowId").getAsInt()).reversed());
-        for (JsonObject tender : tenders) {
+        for (JsonObject tender : Store.newestFirst(store.where("tenders", "BLoginId", text(user, "LoginName")), "BorrowId")) {
             if (wanted.contains(text(tender, "State"))) {
                 rows.add(render.row(store, tender));
             }

@@ -13,13 +13,13 @@
  */
 package stubserver;
 
+import static stubserver.Store.newestFirst;
 import static stubserver.Store.text;
 
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 final class HomeApi {
@@ -205,13 +205,6 @@ final class HomeApi {
     private static double progress(JsonObject tender) {
         double max = Store.num(tender, "MaxPrice");
         return max == 0 ? 0 : Math.min(100, Store.num(tender, "Invested") * 100 / max);
-    }
-
-    /** The rows, newest (highest id) first: a new list of the same rows. */
-    private static List<JsonObject> newestFirst(List<JsonObject> rows, String idField) {
-        List<JsonObject> sorted = new ArrayList<>(rows);
-        sorted.sort(Comparator.comparingDouble((JsonObject row) -> Store.num(row, idField)).reversed());
-        return sorted;
     }
 
 }

@@ -33,6 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -117,6 +118,13 @@ public class Store {
         record.addProperty("AddDate", Backend.now());
         record.addProperty("OrderType", orderType);
         table("records").add(record);
+    }
+
+    /** The rows, newest (highest id) first: a new list of the same rows. */
+    public static List<JsonObject> newestFirst(List<JsonObject> rows, String idField) {
+        List<JsonObject> sorted = new ArrayList<>(rows);
+        sorted.sort(Comparator.comparingDouble((JsonObject row) -> num(row, idField)).reversed());
+        return sorted;
     }
 
     /** A field of a row as text, "" when the row or the field is absent. */

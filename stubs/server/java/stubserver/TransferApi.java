@@ -32,7 +32,6 @@ import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.function.Function;
 import java.util.function.Predicate;
@@ -80,9 +79,8 @@ final class TransferApi {
                 rows.add(row);
             }
         }
-        rows.sort(Comparator.comparingDouble((JsonObject row) -> num(row, idField)).reversed());
         List<JsonObject> shown = new ArrayList<>();
-        for (JsonObject row : rows) {
+        for (JsonObject row : Store.newestFirst(rows, idField)) {
             shown.add(render.apply(row));
         }
         return Backend.ok("查询成功", Backend.page(shown, body, "ItemList"));
