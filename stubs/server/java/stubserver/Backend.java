@@ -8,7 +8,6 @@
  */
 package stubserver;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -63,10 +62,6 @@ public class Backend {
 
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     public void on(String name, Endpoint endpoint) {
@@ -181,8 +176,6 @@ public class Backend {
     static String stamp() {
         return LocalDateTime.now().format(STAMP);
     }
-
-    static final Gson GSON = new Gson();
 
     public static void main(String[] args) throws IOException {
         Backend backend = new Backend(args.length > 0 ? Integer.parseInt(args[0]) : 8080);

@@ -22,7 +22,6 @@
  */
 package stubserver;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -135,14 +134,5 @@ public class Store {
     /** A number field of a row, 0 when the row or the field is absent. */
     public static double num(JsonObject row, String field) {
         return row != null && row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsDouble() : 0;
-    }
-
-    /** Copies of the rows, so a reply never shares objects with the state. */
-    public static JsonArray copy(List<JsonObject> rows) {
-        JsonArray array = new JsonArray();
-        for (JsonObject row : rows) {
-            array.add(row.deepCopy());
-        }
-        return array;
     }
 }

@@ -160,7 +160,7 @@ final class TransferApi {
 
     /** The fields every rendering of a claim shares. */
     private static JsonObject claim(Store store, JsonObject t) {
-        JsonObject tender = store.find("tenders", "BorrowId", text(t, "BorrowId"));
+        JsonObject tender = tender(store, t);
         JsonObject item = new JsonObject();
         item.addProperty("Project", text(tender, "ProjectName"));
         item.addProperty("Code", text(tender, "Code"));
@@ -310,7 +310,7 @@ final class TransferApi {
             return Backend.fail("00001", "转让不存在");
         }
         JsonObject inv = store.find("investments", LIST_ID, text(t, LIST_ID));
-        JsonObject tender = store.find("tenders", "BorrowId", text(t, "BorrowId"));
+        JsonObject tender = tender(store, t);
         double principal = inv != null ? num(inv, "Amount") : num(t, "Principal");
         double interest = inv != null ? expected(tender, inv) : num(t, "Interest");
         JsonObject item = new JsonObject();
@@ -333,7 +333,7 @@ final class TransferApi {
     }
 
     /** Checks that the buyer may take the claim over now; null when so, else the refusal. */
-    private static JsonObject refusal(Store store, JsonObject t, String buyerId, JsonObject buyer) {
+    private static JsonObject refusal(JsonObject t, String buyerId, JsonObject buyer) {
         if (t == null || buyer == null) {
             return Backend.fail("00001", "转让不存在");
         }
@@ -352,7 +352,7 @@ final class TransferApi {
     private static JsonObject undertakeBefore(Store store, JsonObject body) {
         JsonObject t = store.find("transfers", TRANSFER_ID, text(body, "Traid"));
         String buyerId = text(body, "LoginId");
-        JsonObject refusal = refusal(store, t, buyerId, store.find("users", "LoginId", buyerId));
+        JsonObject refusal = refusal(t, buyerId, store.find("users", "LoginId", buyerId));
         if (refusal != null) {
             return refusal;
         }
@@ -385,7 +385,7 @@ final class TransferApi {
         }
         JsonObject t = store.find("transfers", TRANSFER_ID, text(order, TRANSFER_ID));
         JsonObject buyer = store.find("users", "LoginId", text(order, "LoginId"));
-        JsonObject refusal = refusal(store, t, text(order, "LoginId"), buyer);
+        JsonObject refusal = refusal(t, text(order, "LoginId"), buyer);
         if (refusal != null) {
             return refusal;
         }
