@@ -8,7 +8,6 @@
  */
 package stubserver;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -24,6 +23,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -36,6 +37,8 @@ public class Backend {
 
     static final File HOME = new File(System.getProperty("stub.home", "stubs/server"));
     static final int PAGE_SIZE = 10;
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyyMMddHHmmss");
 
     public final Store store;
     private final HttpServer http;
@@ -59,10 +62,6 @@ public class Backend {
 
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     public void on(String name, Endpoint endpoint) {
@@ -154,7 +153,29 @@ public class Backend {
         return String.format(java.util.Locale.ROOT, "%.2f", amount);
     }
 
-    static final Gson GSON = new Gson();
+    /** Whether the text is the expected amount, to the cent; false when it is no number. */
+    static boolean same(String amount, double expected) {
+        try {
+            return Math.abs(Double.parseDouble(amount) - expected) < 0.005;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /** An amount rounded to cents. */
+    static double round(double amount) {
+        return Math.round(amount * 100) / 100.0;
+    }
+
+    /** The time now, as the rows hold it: yyyy-MM-dd HH:mm:ss. */
+    static String now() {
+        return LocalDateTime.now().format(TIME);
+    }
+
+    /** The time now, as order numbers carry it after their prefix: yyyyMMddHHmmss. */
+    static String stamp() {
+        return LocalDateTime.now().format(STAMP);
+    }
 
     public static void main(String[] args) throws IOException {
         Backend backend = new Backend(args.length > 0 ? Integer.parseInt(args[0]) : 8080);

@@ -14,10 +14,8 @@ import static stubserver.Store.text;
 
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -43,7 +41,7 @@ final class MoneyApi {
             }
             double amount = Store.num(close(store, body), "Amount");
             user.addProperty("Blance", Store.num(user, "Blance") + amount);
-            record(store, user, "recharge", amount, "充值成功", "充值");
+            store.addRecord(user, "recharge", amount, "充值成功", "充值");
             return Backend.ok("充值成功");
         });
         // 提现确认: {Loginid, WaterNumber, Dedit, BankAccount, BankName, Name, noticeType}; the
@@ -66,7 +64,7 @@ final class MoneyApi {
             }
             close(store, body);
             user.addProperty("Blance", Store.num(user, "Blance") - amount);
-            record(store, user, "withdraw", amount, "提现成功", "提现");
+            store.addRecord(user, "withdraw", amount, "提现成功", "提现");
             JsonObject reply = Backend.ok("提现成功");
             reply.addProperty("Code", "000000");
             return reply;
@@ -91,9 +89,8 @@ final class MoneyApi {
         if (kind.equals("withdraw") && amount > Store.num(user, "Blance")) {
             return Backend.fail("00003", "可用余额不足");
         }
-        Date now = new Date();
         String waterNumber = (kind.equals("recharge") ? "CZ" : "TX")
-                + new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(now)
+                + Backend.stamp()
                 + String.format(Locale.ROOT, "%04d", store.table("moneyOrders").size() + 1);
         JsonObject order = new JsonObject();
         order.addProperty("WaterNumber", waterNumber);
@@ -102,7 +99,7 @@ final class MoneyApi {
         order.addProperty("Amount", amount);
         order.addProperty("BankCode", text(body, "BankCode"));
         order.addProperty("State", UNPAID);
-        order.addProperty("AddDate", date(now));
+        order.addProperty("AddDate", Backend.now());
         store.table("moneyOrders").add(order);
 
         JsonObject data = new JsonObject();
@@ -142,17 +139,6 @@ final class MoneyApi {
         return order;
     }
 
-    private static void record(Store store, JsonObject user, String kind, double amount, String state, String orderType) {
-        JsonObject record = new JsonObject();
-        record.addProperty("LoginId", user.get("LoginId").getAsInt());
-        record.addProperty("Kind", kind);
-        record.addProperty("Amount", amount);
-        record.addProperty("State", state);
-        record.addProperty("AddDate", date(new Date()));
-        record.addProperty("OrderType", orderType);
-        store.table("records").add(record);
-    }
-
     /** One page of the user's records of a kind, newest first, as its caller's bean reads them. */
     private static JsonObject records(Store store, JsonObject body, String kind, String listKey) {
         if (store.find("users", "LoginId", text(body, "LoginId")) == null) {
@@ -188,9 +174,5 @@ final class MoneyApi {
         } catch (NumberFormatException | NullPointerException e) {
             return Double.NaN;
         }
-    }
-
-    private static String date(Date date) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(date);
     }
 }

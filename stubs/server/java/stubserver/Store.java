@@ -11,8 +11,8 @@
  *   MinAmount, MaxPrice (the project's sum), Invested (sum taken so far), State (text),
  *   UntiDetail (repayment method), Introduction, Riskcontrol, BLoginId (the borrower's LoginName),
  *   Recommend (shown on home), AddDate.
- * - investments: BorrowListId, BorrowId, LoginId, Amount, Profit (expected), AddDate, PaymentDate,
- *   State (投资中, 已结清, 赎回中, 已赎回, 已转让), WaterNumber.
+ * - investments: BorrowListId, BorrowId, LoginId, Amount, Profit (expected), AddDate,
+ *   PaymentDate (the day interest starts), State (投资中, 已结清, 赎回中, 已赎回, 已转让), WaterNumber.
  * - transfers (claims put up for sale): TransferId, BorrowListId (the investment sold), BorrowId,
  *   LoginId (the seller), BuyerLoginId, Ammount (price), Interest, Principal, AddDate,
  *   State (转让中, 已转让, 已撤销).
@@ -22,7 +22,6 @@
  */
 package stubserver;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -33,6 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -107,22 +107,32 @@ public class Store {
         return user;
     }
 
+    /** A money record of the user's (table "records"), dated now. */
+    void addRecord(JsonObject user, String kind, double amount, String state, String orderType) {
+        JsonObject record = new JsonObject();
+        record.addProperty("LoginId", user.get("LoginId").getAsInt());
+        record.addProperty("Kind", kind);
+        record.addProperty("Amount", amount);
+        record.addProperty("State", state);
+        record.addProperty("AddDate", Backend.now());
+        record.addProperty("OrderType", orderType);
+        table("records").add(record);
+    }
+
+    /** The rows, newest (highest id) first: a new list of the same rows. */
+    public static List<JsonObject> newestFirst(List<JsonObject> rows, String idField) {
+        List<JsonObject> sorted = new ArrayList<>(rows);
+        sorted.sort(Comparator.comparingDouble((JsonObject row) -> num(row, idField)).reversed());
+        return sorted;
+    }
+
     /** A field of a row as text, "" when the row or the field is absent. */
     public static String text(JsonObject row, String field) {
         return row != null && row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : "";
     }
 
-    /** A number field of a row, 0 when absent. */
+    /** A number field of a row, 0 when the row or the field is absent. */
     public static double num(JsonObject row, String field) {
-        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsDouble() : 0;
-    }
-
-    /** Copies of the rows, so a reply never shares objects with the state. */
-    public static JsonArray copy(List<JsonObject> rows) {
-        JsonArray array = new JsonArray();
-        for (JsonObject row : rows) {
-            array.add(row.deepCopy());
-        }
-        return array;
+        return row != null && row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsDouble() : 0;
     }
 }
