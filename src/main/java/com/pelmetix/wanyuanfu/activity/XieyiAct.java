@@ -18,6 +18,7 @@ import com.pelmetix.wanyuanfu.comment.BaseActivity;
 import com.pelmetix.wanyuanfu.network.MyOKHttpClient;
 import com.pelmetix.wanyuanfu.network.MyOKHttpResult;
 import com.pelmetix.wanyuanfu.utils.SPUtils;
+import com.pelmetix.wanyuanfu.utils.T;
 import com.pelmetix.wanyuanfu.utils.Util;
 import com.umeng.analytics.MobclickAgent;
 
@@ -111,7 +112,7 @@ public class XieyiAct extends BaseActivity implements MyOKHttpResult {
     public void ResultOK(String data, int HttpType) {
         try {
             // A reply without "Code" throws JSONException, which is caught below, so the views
-            // keep their layout text.
+            // keep their layout text and a failure is shown.
             String code = new JSONObject(data).getString("Code");
             // Any other code leaves the screen unfilled.
             if (code.equals("00000")) {
@@ -139,12 +140,15 @@ public class XieyiAct extends BaseActivity implements MyOKHttpResult {
                         principalMultipleNote + loanTermClause + interestRateValue + interestRateClause +
                         repaymentAndDisbursementClause;
                 tvText.setText(agreementText);
+            } else {
+                // Only a reply that fills nothing is logged: a filled one carries both parties'
+                // names and ID numbers.
+                Log.e("TAG", data);
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            T.showToastShort(this, "协议加载失败");
         }
-        // The raw reply is logged whatever the code was, and also after a parse failure.
-        Log.e("TAG", data);
     }
     @Override
     protected void onResume() {
