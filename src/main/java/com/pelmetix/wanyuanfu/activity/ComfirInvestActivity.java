@@ -33,6 +33,7 @@ import com.torsazo.callback.onCallBackListener;
 import com.torsazo.sdk.SumaPaySDK;
 import com.umeng.analytics.MobclickAgent;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 
 import org.json.JSONException;
@@ -172,7 +173,7 @@ public class ComfirInvestActivity extends BaseActivity implements MyOKHttpResult
         toubiao.put("giftFlag", "");
         Chongzhi chongzhi = new Chongzhi("0", SPUtils.getString(this, "loginId"), money, "1", "0");
         String ss = new Gson().toJson(chongzhi);
-        String sc = ss + "]";
+        String sc = "[" + ss + "]";
         toubiao.put("subledgerList", sc);
         toubiao.put("noticeUrl", ytb);
         toubiao.put("successReturnUrl", "");
@@ -218,7 +219,7 @@ public class ComfirInvestActivity extends BaseActivity implements MyOKHttpResult
             tvBoonMoney.setText(Util.getTowPre(boonMoney)+"");
             shanghu = Double.valueOf(boonMoney);
             mon = Double.valueOf(money);
-            person = mon - shanghu;
+            person = BigDecimal.valueOf(mon).subtract(BigDecimal.valueOf(shanghu)).doubleValue();
             tvPayMoney.setText(""+person);
         }
     }
@@ -240,7 +241,7 @@ public class ComfirInvestActivity extends BaseActivity implements MyOKHttpResult
         Chongzhi boon = new Chongzhi("1", "", shanghu+"","1","2");
         String ss = new Gson().toJson(chongzhi);
         String sss = new Gson().toJson(boon);
-        String sc = ss+","+sss + "]";
+        String sc = "["+ss+","+sss + "]";
         toubiao.put("subledgerList", sc);
         toubiao.put("noticeUrl", "");
         toubiao.put("successReturnUrl", "");
