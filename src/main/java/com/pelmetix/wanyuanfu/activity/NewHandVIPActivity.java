@@ -139,6 +139,9 @@ public class NewHandVIPActivity extends BaseActivity implements MyOKHttpResult {
      */
     @OnClick({R.id.rl_project_introduce, R.id.rl_invest_record, R.id.rl_refund_plan, R.id.btn_invest})
     public void click(View view) {
+        if (dataBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.rl_project_introduce:
                 ToActivityUtil.toNextActivity(this, ProjectInvestRefundActivity.class,
@@ -180,7 +183,11 @@ public class NewHandVIPActivity extends BaseActivity implements MyOKHttpResult {
      * as type 2.
      */
     private void getComfirData() {
-        MyOKHttpClient.comfirInvest((new Gson()).toJson(new RequestComfirInvest(borrowId, Integer.valueOf(moeny), SPUtils.getString(this, "loginName"))), this, 2);
+        try {
+            MyOKHttpClient.comfirInvest((new Gson()).toJson(new RequestComfirInvest(borrowId, Integer.valueOf(moeny), SPUtils.getString(this, "loginName"))), this, 2);
+        } catch (NumberFormatException e) {
+            T.showToastShort(this, "请输入正确的投资金额");
+        }
     }
 
     @Override
