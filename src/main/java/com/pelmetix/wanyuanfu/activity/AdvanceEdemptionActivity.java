@@ -187,14 +187,17 @@ public class AdvanceEdemptionActivity extends BaseActivity implements MyOKHttpRe
         try {
             JSONObject json = new JSONObject(result);
             String code = json.getString("Code");
-            // Only "00000" counts as success; any other code does nothing, and unparsable JSON is
-            // only printed.
+            // Only "00000" counts as success; any other code shows the server's Message, and
+            // unparsable JSON a failure.
             if (code.equals("00000")) {
                 T.showToastShort(this, "提前赎回成功");
                 ToActivityUtil.startActivity(this,InvestActivity.class);
+            } else {
+                T.showToastShort(this, json.getString("Message"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            T.showToastShort(this, "提前赎回失败");
         }
     }
 
