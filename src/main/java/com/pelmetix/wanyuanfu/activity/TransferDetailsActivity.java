@@ -162,6 +162,9 @@ public class TransferDetailsActivity extends BaseActivity implements MyOKHttpRes
 
     @OnClick({R.id.rl_project_introduce, R.id.rl_invest_record, R.id.rl_refund_plan,R.id.btn_transfer})
     public void click(View view){
+        if (dataBean == null) {
+            return;
+        }
         switch (view.getId()){
           case  R.id.rl_project_introduce:
               ToActivityUtil.toNextActivity(this, ProjectInvestRefundActivity.class,new String[][]{
@@ -228,7 +231,7 @@ public class TransferDetailsActivity extends BaseActivity implements MyOKHttpRes
         map.put("payType", "3");//支付类型
 
         //---------子账本列表--------------
-        String subledgerList = "";
+        String subledgerList = "[";
 
         Chongzhi order = new Chongzhi("0",dataBean.getTLoginId(),Util.getTowPre(dataBean.getAmmount()),"0","0");
         subledgerList += new Gson().toJson(order);
