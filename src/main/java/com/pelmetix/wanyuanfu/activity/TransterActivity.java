@@ -128,7 +128,11 @@ public class TransterActivity extends BaseActivity implements MyOKHttpResult {
             public void afterTextChanged(Editable s) {
                 String str = s.toString().trim();
                 if (!TextUtils.isEmpty(str)) {
-                    sy = Double.valueOf(str);
+                    try {
+                        sy = Double.valueOf(str);
+                    } catch (NumberFormatException e) {
+                        sy = 0;
+                    }
                     total = benjin + sy;
                     tvTotal.setText(total + "");
                 } else {
@@ -178,7 +182,7 @@ public class TransterActivity extends BaseActivity implements MyOKHttpResult {
                                 "急需用钱",
                                 money,
                                 sy + "",
-                                total + in + "",
+                                benjin + sy + "",
                                 interest,
                                 SPUtils.getString(this, "loginId"));
                 Gson gson1 = new Gson();
