@@ -78,7 +78,8 @@ public class AllInvestActivity extends BaseActivity implements MultiRecycleView.
      */
     private void getListTend() {
         s = new Gson().toJson(new RequestAllTendInfo(page));
-        MyOKHttpClient.getListTend(s, this, 1);
+        // The page asked for comes back as the type, so a late reply for another page is dropped.
+        MyOKHttpClient.getListTend(s, this, page);
     }
 
     /**
@@ -86,6 +87,9 @@ public class AllInvestActivity extends BaseActivity implements MultiRecycleView.
      */
     @Override
     public void ResultOK(String result, int type) {
+        if (type != page) {
+            return;
+        }
         TendInvestInfo tendInvestInfo = new Gson().fromJson(result, TendInvestInfo.class);
         // Only the first element of getData is read, so the response must contain at least one.
         List<TendInvestInfo.DataBean.ListBean> list = tendInvestInfo.getData().get(0).getList();
