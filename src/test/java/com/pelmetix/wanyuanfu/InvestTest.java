@@ -18,7 +18,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pelmetix.wanyuanfu.activity.AllInvestActivity;
 import com.pelmetix.wanyuanfu.activity.AllInvestRecord;
 import com.pelmetix.wanyuanfu.activity.BoonActivity;
@@ -72,11 +74,14 @@ public class InvestTest {
         }
     }
 
-    private NewHandVIPActivity tenderPage(String borrowId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewHandVIPActivity.class)
+    private Intent tender(String borrowId) {
+        return new Intent(RuntimeEnvironment.getApplication(), NewHandVIPActivity.class)
                 .putExtra("BorrowId", borrowId).putExtra("progress", "0")
                 .putExtra("tendName", row("tenders", "BorrowId", borrowId).get("ProjectName").getAsString());
-        NewHandVIPActivity page = Robolectric.buildActivity(NewHandVIPActivity.class, intent).setup().get();
+    }
+
+    private NewHandVIPActivity tenderPage(String borrowId) {
+        NewHandVIPActivity page = Robolectric.buildActivity(NewHandVIPActivity.class, tender(borrowId)).setup().get();
         TestServer.until(() -> !text(page, R.id.tv_vip_total).isEmpty());
         return page;
     }
@@ -94,6 +99,11 @@ public class InvestTest {
         ComfirInvestActivity confirm = Robolectric.buildActivity(ComfirInvestActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
         TestServer.until(() -> !text(confirm, R.id.tv_shouyi).isEmpty());
         return confirm;
+    }
+
+    /** The sub-ledger entries of the last order the gateway took. */
+    private static JsonArray ledger() {
+        return JsonParser.parseString(TestServer.lastOrder().getAsJsonObject("request").get("subledgerList").getAsString()).getAsJsonArray();
     }
 
     /** The app adapter's rows under a list (the inner adapter counts a header too, when there is one). */
@@ -134,6 +144,8 @@ public class InvestTest {
 
         invest(page, "");
         assertTrue(ShadowToast.showedToast("请输入投资金额"));
+        invest(page, "10000000000");
+        assertTrue(ShadowToast.showedToast("请输入正确的投资金额"));
         assertNull(shadowOf(page).peekNextStartedActivity());
 
         invest(page, "1500");
@@ -173,6 +185,7 @@ public class InvestTest {
 
         TestServer.click(confirm.findViewById(R.id.btn_to_pay));
         TestServer.playPage(TestServer.openedPage(confirm));
+        assertEquals("1000", ledger().get(0).getAsJsonObject().get("sum").getAsString());
         assertTrue(ShadowToast.showedToast("交易未完成"));
         assertFalse(confirm.isFinishing());
         synchronized (backend.store) {
@@ -199,6 +212,8 @@ public class InvestTest {
         TestServer.click(inner(usable).getChildAt(0));
         assertTrue(ShadowToast.showedToast("未满足红包使用条件"));
         assertFalse(boon.isFinishing());
+        shadowOf(confirm).receiveResult(pick, 1, new Intent().putExtra("redMoneyId", "0").putExtra("boonMoney", "64.07"));
+        assertEquals("935.93", text(confirm, R.id.tv_pay_money));
         TestServer.click(inner(usable).getChildAt(1));
         assertTrue(boon.isFinishing());
         shadowOf(confirm).receiveResult(pick, shadowOf(boon).getResultCode(), shadowOf(boon).getResultIntent());
@@ -207,6 +222,7 @@ public class InvestTest {
 
         TestServer.click(confirm.findViewById(R.id.btn_to_pay));
         TestServer.playPaid(TestServer.openedPage(confirm));
+        assertEquals(2, ledger().size());
         TestServer.until(confirm::isFinishing);
         synchronized (backend.store) {
             List<JsonObject> investments = backend.store.where("investments", "LoginId", user.get("LoginId"));
@@ -273,6 +289,13 @@ public class InvestTest {
     @Test
     public void aProjectsPagesShowItsBorrowerAndPicturesItsInvestmentsAndItsRepaymentPlan() {
         TestServer.login(RuntimeEnvironment.getApplication());
+        NewHandVIPActivity early;
+        synchronized (backend.store) {
+            // the stand-in answers the detail only after this block: the row is clicked before it
+            early = Robolectric.buildActivity(NewHandVIPActivity.class, tender("200")).setup().get();
+            TestServer.click(early.findViewById(R.id.rl_invest_record));
+        }
+        assertNull(shadowOf(early).getNextStartedActivity());
         NewHandVIPActivity tender = tenderPage("200");
         TestServer.click(tender.findViewById(R.id.rl_invest_record));
         Intent intent = shadowOf(tender).getNextStartedActivity();
@@ -318,6 +341,7 @@ public class InvestTest {
         assertTrue(text(agreement, R.id.tv_loan_note).startsWith("XYTZ"));
         assertTrue(text(agreement, R.id.tv_text).contains("人民币1000.00元"));
         assertTrue(text(agreement, R.id.tv_text).contains("基础年化利率10.00%"));
+        assertEquals(0, TestServer.inits(row("users", "LoginName", "13800000021").get("IdCard").getAsString()));
 
         TestServer.loginAs(RuntimeEnvironment.getApplication(), "13800000022");
         XieyiAct other = Robolectric.buildActivity(XieyiAct.class, intent).setup().get();

@@ -17,6 +17,7 @@ import android.widget.EditText;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.pelmetix.wanyuanfu.activity.AdvanceEdemptionActivity;
 import com.pelmetix.wanyuanfu.activity.MayTransferDetailActivity;
 import com.pelmetix.wanyuanfu.activity.MyInvestActivity;
 import com.pelmetix.wanyuanfu.activity.RedemptionInInvestActivity;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 8: the rules the investment and transfer screens rest on, and each reply they handle. */
@@ -90,6 +92,8 @@ public class InvestTransferRulesTest {
         assertEquals("10240.00元", text(screen, R.id.tv_transfer_total_money));
         ((EditText) screen.findViewById(R.id.et_shouyi)).setText("99.5");
         assertEquals("10099.5", text(screen, R.id.et_total));
+        ((EditText) screen.findViewById(R.id.et_shouyi)).setText(".");
+        assertEquals("10000.0", text(screen, R.id.et_total));
 
         TestServer.click(screen.findViewById(R.id.btn_comfir_transfer));
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
@@ -123,6 +127,12 @@ public class InvestTransferRulesTest {
                 .putExtra("invest", item).putExtra("status", item.getFsate());
         MyInvestActivity mine = Robolectric.buildActivity(MyInvestActivity.class, intent).setup().get();
         assertFalse(mine.findViewById(R.id.btn_advance_edemption).isClickable());
+        AdvanceEdemptionActivity advance = Robolectric.buildActivity(AdvanceEdemptionActivity.class,
+                new Intent(intent).setClass(RuntimeEnvironment.getApplication(), AdvanceEdemptionActivity.class)).setup().get();
+        TestServer.click(advance.findViewById(R.id.btn_comfir_edemption));
+        TestServer.click(TestServer.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        TestServer.until(() -> "该投资当前不能赎回".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(advance).getNextStartedActivity());
         assertEquals("00002", code("addRedemption", new RequestAddRedemption(raising, user.get("LoginId").getAsInt())));
         assertEquals("00001", code("addRedemption", new RequestAddRedemption(raising, login().get("LoginId").getAsInt())));
         assertEquals("投资中", rows.state("investments", "BorrowListId", raising));
@@ -175,7 +185,13 @@ public class InvestTransferRulesTest {
         JsonObject seller = login();
         int transfer = rows.onSale(seller, rows.invest(seller, LENT, 10000, "投资中", 73), "100");
         SPUtils.clear(RuntimeEnvironment.getApplication());
-        TransferDetailsActivity guest = Robolectric.buildActivity(TransferDetailsActivity.class, InvestRows.market(transfer)).setup().get();
+        TransferDetailsActivity guest;
+        synchronized (rows.backend.store) {
+            // the stand-in answers the detail only after this block: the tile is clicked before it
+            guest = Robolectric.buildActivity(TransferDetailsActivity.class, InvestRows.market(transfer)).setup().get();
+            TestServer.click(guest.findViewById(R.id.rl_project_introduce));
+        }
+        assertNull(shadowOf(guest).getNextStartedActivity());
         TestServer.until(() -> text(guest, R.id.tv_transfer_topay).equals("10100.00"));
         TestServer.click(guest.findViewById(R.id.btn_transfer));
         assertEquals("", ShadowToast.getTextOfLatestToast());

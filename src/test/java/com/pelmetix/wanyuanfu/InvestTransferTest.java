@@ -18,6 +18,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pelmetix.wanyuanfu.activity.AdvanceEdemptionActivity;
 import com.pelmetix.wanyuanfu.activity.AllInvestRecord;
 import com.pelmetix.wanyuanfu.activity.AlreadyJieQingActivity;
@@ -190,6 +191,7 @@ public class InvestTransferTest {
                 .setText(TestServer.smsCode(screen, R.id.btn_verify, user.get("LoginName").getAsString(), 2));
         TestServer.click(screen.findViewById(R.id.btn_comfir_transfer));
         TestServer.until(screen::isFinishing);
+        assertEquals(1, TestServer.inits("\"TransferableAmount\":\"10150.0\""));
         JsonObject claim = rows.row("transfers", "BorrowListId", id);
         assertEquals("转让中", claim.get("State").getAsString());
         assertEquals(10150, claim.get("Ammount").getAsDouble(), 0.001);
@@ -253,6 +255,8 @@ public class InvestTransferTest {
 
         TestServer.click(details.findViewById(R.id.btn_transfer));
         TestServer.playPage(TestServer.openedPage(details));
+        String ledger = TestServer.lastOrder().getAsJsonObject("request").get("subledgerList").getAsString();
+        assertEquals("10100.00", JsonParser.parseString(ledger).getAsJsonArray().get(0).getAsJsonObject().get("sum").getAsString());
         assertEquals("交易未完成", ShadowToast.getTextOfLatestToast());
         assertEquals("转让中", rows.state("transfers", "TransferId", transfer));
 
