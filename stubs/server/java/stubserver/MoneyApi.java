@@ -45,7 +45,7 @@ final class MoneyApi {
             return Backend.ok("充值成功");
         });
         // 提现确认: {Loginid, WaterNumber, Dedit, BankAccount, BankName, Name, noticeType}; the
-        // caller compares "000000"
+        // caller compares "00000"
         backend.on("comfirWithdrawRecord", body -> {
             JsonObject user = store.find("users", "LoginId", text(body, "Loginid"));
             JsonObject refused = refusal(store, "withdraw", user, body);
@@ -65,9 +65,7 @@ final class MoneyApi {
             close(store, body);
             user.addProperty("Blance", Store.num(user, "Blance") - amount);
             store.addRecord(user, "withdraw", amount, "提现成功", "提现");
-            JsonObject reply = Backend.ok("提现成功");
-            reply.addProperty("Code", "000000");
-            return reply;
+            return Backend.ok("提现成功");
         });
         // The user's records of one kind, newest first, page by page: {PageIndex, LoginId}
         backend.on("rechargeRecord", body -> records(store, body, "recharge", "List"));

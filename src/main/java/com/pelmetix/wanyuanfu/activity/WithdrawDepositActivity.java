@@ -166,7 +166,7 @@ public class WithdrawDepositActivity extends BaseActivity implements MyOKHttpRes
            try {
                if (id==2){
                    JSONObject object = new JSONObject(str);
-               if (object.getString("Code").equals("000000")){
+               if (object.getString("Code").equals("00000")){
                    T.showToastShort(this, "");
                    finish();
                }
