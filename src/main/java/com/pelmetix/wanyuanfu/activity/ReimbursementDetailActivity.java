@@ -32,6 +32,7 @@ import com.torsazo.callback.onCallBackListener;
 import com.torsazo.sdk.SumaPaySDK;
 import com.umeng.analytics.MobclickAgent;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -113,13 +114,14 @@ public class ReimbursementDetailActivity extends BaseActivity implements MyOKHtt
     public void onClick(View v) {
         // 重新计算所选期数的总额
         sum = 0;
+        requestnum = 0;
         int num = 0;
         for (int i = 0; i < datas.size(); i++) {
             if (datas.get(i).isSelect()) {
                 num++;
                 String total = datas.get(i).getTotal();
                 double to = Double.valueOf(total);
-                sum = sum + to;
+                sum = BigDecimal.valueOf(sum).add(BigDecimal.valueOf(to)).doubleValue();
             }
         }
         if (num == 0) {
@@ -261,6 +263,7 @@ public class ReimbursementDetailActivity extends BaseActivity implements MyOKHtt
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         getReimbursementPlan();
         MobclickAgent.onResume(this);
     }
