@@ -327,6 +327,43 @@ public class BorrowTest {
     }
 
     @Test
+    public void repayingInstalmentsWithCentsAsksTheGatewayForTheirExactSum() {
+        TestServer.startApp();
+        borrowerWithALoan();
+        synchronized (backend.store) {
+            instalments.get(1).addProperty("total", 100.1);
+            instalments.get(2).addProperty("total", 200.2);
+        }
+        ReimbursementDetailActivity bill = openBill().get();
+        choose(bill, 2, 3);
+        TestServer.click(bill.findViewById(R.id.btn_reimbursement));
+        TestServer.openedPage(bill);
+        assertEquals("300.3", TestServer.lastOrder().getAsJsonObject("request").get("sum").getAsString());
+    }
+
+    /** Loads the second page of the screen's list, leaves the screen and comes back: the first page (and header) again. */
+    private static void moreThenBack(ActivityController<? extends Activity> screen) {
+        RecyclerView list = InvestRows.list(screen.get().findViewById(R.id.recycler_reimbersement_detail), 11);
+        InvestRows.more(list, 13);
+        screen.pause().resume();
+        TestServer.until(() -> list.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
+    public void aYearLongLoansBillAndDetailsListEachInstalmentOnceAfterComingBack() {
+        borrowerWithALoan();
+        synchronized (backend.store) {
+            backend.store.table("repaymentPlans").removeAll(instalments);
+            loan.addProperty("TermMonths", 12);
+        }
+        moreThenBack(openBill());
+
+        BorrowActivity borrow = Robolectric.buildActivity(BorrowActivity.class).setup().get();
+        TestServer.click(rows(tab(borrow, R.id.tablayout_borrow, R.id.viewpager_borrow, 0), 0, 1).get(0));
+        moreThenBack(Robolectric.buildActivity(TransferMingxiActivity.class, TestServer.started(borrow, TransferMingxiActivity.class)).setup());
+    }
+
+    @Test
     public void theRepaymentScreenGoesBack() {
         ReimbursementPayActivity pay = Robolectric.buildActivity(ReimbursementPayActivity.class).setup().get();
         TestServer.clickBackArrow(pay);

@@ -146,6 +146,7 @@ public class TransferMingxiActivity extends BaseActivity implements MyOKHttpResu
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         getReimbursementPlan();
         MobclickAgent.onResume(this);
     }
