@@ -68,14 +68,14 @@ public class AddBankActivity extends BaseActivity {
                     T.showToastShort(this, "请输入银行卡号");
                     return;
                 }
-                if (isAgree) {
+                if (checkboxAddBank.isChecked()) {
                     ToActivityUtil.toNextActivity(this, WriteBankInfoActivity.class, new String[][]{{"bankCardNo", bankCardNo}, {"cardholderName", cardholderName}});
                 } else {
                     T.showToastShort(this, "请先勾选同意协议");
                 }
                 break;
             case R.id.checkbox_add_bank://同意协议
-                isAgree = !isAgree;
+                isAgree = checkboxAddBank.isChecked();
                 break;
         }
     }
