@@ -215,9 +215,9 @@ public class SumaPaySDK implements Constants {
             }
         } else {// 其他情况，从服务器端下载资源，然后打开相应的业务
             if (isNetworkAvailable(mContext)) {
-                // ProgressDialog.show needs an Activity context here; the resource thread starts
-                // only after the dialog is shown.
-                proDialog = ProgressDialog.show(context, "提示",
+                // ProgressDialog.show needs an Activity, so it is shown on the caller's activity;
+                // the resource thread starts only after the dialog is shown.
+                proDialog = ProgressDialog.show(currentActivity, "提示",
                         "努力加载中,请稍候...", true);
                 new ResourceLoadThread(this).start();
             } else {
@@ -316,10 +316,9 @@ public class SumaPaySDK implements Constants {
                 // 该app是否有支持的业务
                 if (business != null) {
                     for (int i = 0; i < business.length; i++) {// 遍历支持的业务数组
-                        // This is a substring match on the raw text. If the name is not a
-                        // top-level key, getString throws, and the catch below ends parsing, so
-                        // later businesses are left out and MSG_PARSE_BUSINESS is not sent.
-                        if (sp_result.contains(business[i])) {// 在返回参数中找到支持的业务
+                        // Only a top-level key is a business; a name that the text merely
+                        // contains elsewhere is skipped like one it lacks.
+                        if (object.has(business[i])) {// 在返回参数中找到支持的业务
                             // businessMap中存放的是解析出来的支持业务名称、其对应的配置信息
                             businessMap.put(business[i],
                                     object.getString(business[i]));
