@@ -40,7 +40,7 @@ final class DownloadTask implements Runnable {
 		}
 		// Remove a leftover, incompletely downloaded package
 		File[] arrayOfFile = new File(targetDir).listFiles();
-		for (int i = 0; i < arrayOfFile.length; i++) {
+		for (int i = 0; arrayOfFile != null && i < arrayOfFile.length; i++) {
 			if (arrayOfFile[i].getName().equals(unzipTag)) {
 				arrayOfFile[i].delete();
 				LogUtils.v("SumaPaySDK", "删除未下载完的Zip包成功");
