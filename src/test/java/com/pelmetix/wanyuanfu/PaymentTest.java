@@ -3,9 +3,11 @@ package com.pelmetix.wanyuanfu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -17,17 +19,20 @@ import com.google.gson.JsonObject;
 import com.pelmetix.wanyuanfu.activity.AccountSettingActivity;
 import com.pelmetix.wanyuanfu.activity.MainActivity;
 import com.pelmetix.wanyuanfu.activity.RealnameApproveActivity;
+import com.torsazo.sdk.SumaPaySDK;
 import com.torsazo.sdk.TorsazoWebview;
 import com.torsazo.utils.StorageUtils;
 
 import java.io.File;
-
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Backend;
@@ -109,6 +114,38 @@ public class PaymentTest {
             JsonObject row = backend.store.find("users", "LoginName", user.get("LoginName").getAsString());
             assertEquals("张三", row.get("RealName").getAsString());
         }
+    }
+
+    /** "static" is no business of the configuration, only a word in a package's address. */
+    @Test
+    public void aBusinessTheConfigurationOnlyMentionsIsSkippedAndTheNextOneIsStillSetUp() {
+        TestServer.start();
+        SumaPaySDK.defaultService().initService(RuntimeEnvironment.getApplication(), "100001", new String[]{"static", "account"}, "android");
+        TestServer.until(() -> "1".equals(TestServer.staticResource().getString("staticVersion_account", null)));
+    }
+
+    /** The dialog's window has the activity's token, without which a device refuses to show it. */
+    @Test
+    public void aCallerGivingTheApplicationAsContextGetsTheDialogOnItsActivity() {
+        TestServer.startApp();
+        JsonObject user = TestServer.login(RuntimeEnvironment.getApplication());
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Map<String, String> request = new HashMap<>();
+        request.put("requestId", "R1");
+        request.put("userIdIdentity", user.get("LoginId").getAsString());
+        SumaPaySDK.defaultService().startService(request, RuntimeEnvironment.getApplication(), caller, result -> { });
+        assertSame(caller.getWindow().getAttributes().token, ShadowDialog.getLatestDialog().getWindow().getAttributes().token);
+        TestServer.openedPage(caller);
+    }
+
+    /** A file stands where the packages' folder would be made: the download fails as a failed one does. */
+    @Test
+    public void aPackageWhoseFolderCannotBeMadeIsMarkedNotUnpacked() throws Exception {
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "torsazo").createNewFile());
+        TestServer.start();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestServer.until(() -> TestServer.staticResource().contains("upzipFlag_account"));
+        assertFalse(TestServer.staticResource().getBoolean("upzipFlag_account", true));
     }
 
     @Test
