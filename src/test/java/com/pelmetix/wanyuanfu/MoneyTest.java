@@ -14,7 +14,9 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pelmetix.wanyuanfu.activity.AddBankActivity;
 import com.pelmetix.wanyuanfu.activity.ChooseBankActivity;
 import com.pelmetix.wanyuanfu.activity.MainActivity;
@@ -66,6 +68,14 @@ public class MoneyTest {
         }
     }
 
+    /** The amount of the one sub-ledger entry of the last order the gateway took. */
+    private static String ledgerSum() {
+        String list = TestServer.lastOrder().getAsJsonObject("request").get("subledgerList").getAsString();
+        JsonArray entries = JsonParser.parseString(list).getAsJsonArray();
+        assertEquals(1, entries.size());
+        return entries.get(0).getAsJsonObject().get("sum").getAsString();
+    }
+
     /** Pays the order the screen has opened at the gateway, and waits for the screen to close. */
     private static void payAtTheGateway(Activity screen) throws Exception {
         TestServer.playPaid(TestServer.openedPage(screen));
@@ -111,6 +121,7 @@ public class MoneyTest {
         type(recharge, R.id.et_recharge_money, "50");
         TestServer.click(recharge.findViewById(R.id.btn_resharge));
         TestServer.playPage(TestServer.openedPage(recharge));
+        assertEquals("50", ledgerSum());
         assertTrue(ShadowToast.showedToast("交易未完成"));
         assertFalse(recharge.isFinishing());
         assertEquals(0, balance(backend, user), 0);
@@ -127,6 +138,7 @@ public class MoneyTest {
         type(withdraw, R.id.et_deposit_money, "30");
         TestServer.click(withdraw.findViewById(R.id.btn_deposit));
         payAtTheGateway(withdraw);
+        assertEquals("30", ledgerSum());
 
         assertEquals(70, balance(backend, user), 0);
         List<JsonObject> withdrawals = records(backend, user, "withdraw");

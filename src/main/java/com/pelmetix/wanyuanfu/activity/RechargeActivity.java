@@ -154,7 +154,7 @@ public class RechargeActivity extends BaseActivity implements MyOKHttpResult{
         map.put("sum",recharge_money);
         map.put("payType","3");
         String subledgerlist=(new Gson().toJson(new Chongzhi("0",SPUtils.getString(this,"loginId"),recharge_money,"0","0")));
-        String subledgerlist2=subledgerlist+"]";
+        String subledgerlist2="["+subledgerlist+"]";
         map.put("subledgerList",subledgerlist2);
         map.put("mainAccountType","");
         map.put("mainAccountCode","");

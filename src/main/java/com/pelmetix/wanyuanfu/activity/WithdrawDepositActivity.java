@@ -98,7 +98,7 @@ public class WithdrawDepositActivity extends BaseActivity implements MyOKHttpRes
         txmap.put("payType", "3");
         Chongzhi chongzhi2 = new Chongzhi("0", SPUtils.getString(this,"loginId"), deposit_money, "1", "0");
         String  b = new Gson().toJson(chongzhi2);
-        String ss = "" + b + "]";
+        String ss = "[" + b + "]";
         System.out.println("ss" + ss);
 
         txmap.put("subledgerList", ss);
