@@ -56,7 +56,7 @@ final class DownloadTask implements Runnable {
 			}
 			localInputStream = localHttpResponse.getEntity().getContent();
 			File localFile = new File(this.targetDir + "/" + this.unzipTag + ".zip");
-			new FileOutputStream(localFile);
+			new FileOutputStream(localFile).close();
 			localOutputStream = new FileOutputStream(localFile);
 			byte[] buffer = new byte[8192];
 			int offset;
