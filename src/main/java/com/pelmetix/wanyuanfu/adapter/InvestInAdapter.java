@@ -51,10 +51,11 @@ public class InvestInAdapter extends BaseAdapter {
 
     @Override
     public View getView( final int i, View view, ViewGroup viewGroup) {
-        // The title, inner adapter and listeners are set only when a row is freshly inflated. A
-        // passed-in view is returned as it is, without rebinding for i.
+        // A row is inflated only when none is passed in; the title, inner adapter and listeners
+        // are set for i either way.
         if (view==null){
             view=View.inflate(context, R.layout.item_invest1,null);
+        }
             TextView tv_invest_in= (TextView) view.findViewById(R.id.tv_invest_in);
             NoScrollListView lv_invest_2= (NoScrollListView) view.findViewById(R.id.lv_invest_2);
             RelativeLayout rl_invest_title= (RelativeLayout) view.findViewById(R.id.rl_invest_title);
@@ -108,7 +109,7 @@ public class InvestInAdapter extends BaseAdapter {
 
                     }
                 });
-            }}
+            }
 
 
 
