@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.pelmetix.wanyuanfu.adapter.InvestInAdapter;
 import com.pelmetix.wanyuanfu.comment.BaseRecyclerAdapter;
 import com.pelmetix.wanyuanfu.comment.BaseRecyclerAdapterOld;
 import com.pelmetix.wanyuanfu.comment.BaseRecyclerViewHolder;
@@ -62,6 +63,16 @@ public class FrameworkTest {
             list.addHeaderView(header);
         }
         return list;
+    }
+
+    @Test
+    public void theInvestTabsSectionRowPassedBackInIsBoundForItsNewPosition() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        InvestInAdapter sections = new InvestInAdapter(activity, new ArrayList<>(), new ArrayList<>());
+        View row = sections.getView(0, null, new FrameLayout(activity));
+        assertEquals("投资理财", ((TextView) row.findViewById(R.id.tv_invest_in)).getText().toString());
+        row = sections.getView(1, row, new FrameLayout(activity));
+        assertEquals("债权转让", ((TextView) row.findViewById(R.id.tv_invest_in)).getText().toString());
     }
 
     @Test
