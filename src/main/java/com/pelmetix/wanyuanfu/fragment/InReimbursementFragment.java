@@ -75,6 +75,10 @@ public class InReimbursementFragment extends Fragment implements MyOKHttpResult,
 
     @Override
     public void ResultOK(String json, int type) {
+        // The view is gone (unbound in onDestroyView), so the reply is dropped.
+        if (recyclerAllBorrow == null) {
+            return;
+        }
         // Only the first element of data is read. An empty data array throws
         // IndexOutOfBoundsException before anything is shown.
         List<InPayment.DataBean.ListBean> data = new Gson().fromJson(json, InPayment.class).getData().get(0).getList();

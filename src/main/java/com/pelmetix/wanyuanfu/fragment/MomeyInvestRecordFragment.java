@@ -79,6 +79,10 @@ public class MomeyInvestRecordFragment extends Fragment implements MyOKHttpResul
      */
     @Override
     public void ResultOK(String result, int flag) {
+        // The view is gone (unbound in onDestroyView), so the reply is dropped.
+        if (recyclerRechargeRecord == null) {
+            return;
+        }
         InvestRecord rechargeRecord = new Gson().fromJson(result, InvestRecord.class);
         List<InvestRecord.DataBean.ItemListBean> list = rechargeRecord.getData().get(0).getItemList();
         // Page 1 replaces the items, later pages append.

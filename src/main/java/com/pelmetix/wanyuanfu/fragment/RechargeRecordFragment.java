@@ -76,6 +76,10 @@ public class RechargeRecordFragment extends Fragment implements MyOKHttpResult, 
 
     @Override
     public void ResultOK(String json, int type) {
+        // The view is gone (unbound in onDestroyView), so the reply is dropped.
+        if (recyclerRechargeRecord == null) {
+            return;
+        }
         MoneyRecord moneyRecord = new Gson().fromJson(json, MoneyRecord.class);
         // Only the first data entry is read. Its rows come from getList, not getItemList.
         MoneyRecord.DataBean dataBean = moneyRecord.getData().get(0);

@@ -91,6 +91,10 @@ public class RefundInBorrowFragment extends Fragment implements MyOKHttpResult, 
 
     @Override
     public void ResultOK(String json, int type) {
+        // The view is gone (unbound in onDestroyView), so the reply is dropped.
+        if (recyclerAllBorrow == null) {
+            return;
+        }
         Log.e("TAG", json);
         // Only the first element of data is read; an empty data array throws here.
         List<InPayment.DataBean.ListBean> list = new Gson().fromJson(json, InPayment.class).getData().get(0).getList();

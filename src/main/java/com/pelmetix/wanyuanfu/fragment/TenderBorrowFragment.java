@@ -70,6 +70,10 @@ public class TenderBorrowFragment extends Fragment implements MyOKHttpResult, Mu
 
     @Override
     public void ResultOK(String json, int type) {
+        // The view is gone (unbound in onDestroyView), so the reply is dropped.
+        if (recyclerAllBorrow == null) {
+            return;
+        }
         // No response code is checked; only the first element of data is read, and an empty data
         // array throws.
         List<Zhaobiaozhong.DataBean.ListBean> list = new Gson().fromJson(json, Zhaobiaozhong.class).getData().get(0).getList();
