@@ -47,18 +47,19 @@ public class EquityTransferBeforeFragment extends Fragment implements BaseRecycl
 
 
     /**
-     * init sends no request, so the list loads here and reloads each time the fragment resumes,
-     * using whatever page holds then.
+     * init sends no request, so the list loads here and reloads from page 1 each time the fragment
+     * resumes.
      */
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         getListData();
     }
 
     /**
-     * Reset to 1 by refresh and advanced by load-more, e.g. 2 after one load-more. datas keeps the
-     * adapter's items in the same order.
+     * Reset to 1 by refresh and resume and advanced by load-more, e.g. 2 after one load-more.
+     * datas keeps the adapter's items in the same order.
      */
     int page = 1;
     List<MayTransfer.DataBean.ItemListBean> datas = new ArrayList<>();

@@ -52,8 +52,8 @@ public class EquityTransferinggFragment extends Fragment implements MyOKHttpResu
     @Override
     public void onResume() {
         super.onResume();
-        // Loads on every resume instead of in init. The current page value is requested, which is
-        // not necessarily page 1.
+        // Loads on every resume instead of in init, from page 1, so the reply replaces the list.
+        page = 1;
         getListData();
     }
 

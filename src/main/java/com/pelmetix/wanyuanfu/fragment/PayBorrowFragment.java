@@ -57,8 +57,8 @@ public class PayBorrowFragment extends Fragment implements MyOKHttpResult, Multi
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume using the current page value. If page is above 1, the reply is
-        // appended rather than replacing the list.
+        // Reloads page 1 on every resume, so the reply replaces the list.
+        page = 1;
         getAllBorrowList();
     }
 

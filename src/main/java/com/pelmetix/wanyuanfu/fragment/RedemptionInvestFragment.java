@@ -40,8 +40,8 @@ public class RedemptionInvestFragment extends Fragment implements MyOKHttpResult
     @Bind(R.id.recycler_all_invest)
     MultiRecycleView recyclerAllInvest;
     /**
-     * Page numbers start at 1. onRefresh resets this to 1, and onLoadMore increments it before
-     * fetching.
+     * Page numbers start at 1. onRefresh and onResume reset this to 1, and onLoadMore increments
+     * it before fetching.
      */
     int page = 1;
     /**
@@ -62,7 +62,8 @@ public class RedemptionInvestFragment extends Fragment implements MyOKHttpResult
     @Override
     public void onResume() {
         super.onResume();
-        // Fetches whatever page is current again on each resume.
+        // Fetches page 1 again on each resume, so the reply replaces the list.
+        page = 1;
         getAllInvestData();
     }
 

@@ -65,7 +65,8 @@ public class RefundInBorrowFragment extends Fragment implements MyOKHttpResult, 
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads each time the fragment becomes visible, using whatever page is current.
+        // Reloads page 1 each time the fragment becomes visible, so the reply replaces the list.
+        page = 1;
         getAllBorrowList();
 
     }

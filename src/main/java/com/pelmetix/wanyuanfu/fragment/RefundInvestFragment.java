@@ -64,6 +64,7 @@ public class RefundInvestFragment extends Fragment implements MyOKHttpResult, Mu
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         getAllInvestData();
     }
 
