@@ -27,6 +27,9 @@ import com.pelmetix.wanyuanfu.wieget.recyclerview.MultiRecycleView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Paged list of repayments in progress. It uses the all-borrow layout and recycler id.
  */
@@ -79,18 +82,24 @@ public class InReimbursementFragment extends Fragment implements MyOKHttpResult,
         if (recyclerAllBorrow == null) {
             return;
         }
-        // Only the first element of data is read. An empty data array throws
-        // IndexOutOfBoundsException before anything is shown.
-        List<InPayment.DataBean.ListBean> data = new Gson().fromJson(json, InPayment.class).getData().get(0).getList();
-        // Page 1 replaces and later pages append. datas mirrors the adapter so click indexes map
-        // to beans.
-        if (page == 1) {
-            datas.clear();
-            datas.addAll(data);
-            adapter.resetItems(data);
-        } else {
-            datas.addAll(data);
-            adapter.addItems(data);
+        try {
+            if (new JSONObject(json).getString("Code").equals("00000")) {
+                // Only a Code of "00000" is read, and only the first element of its data. Any other
+                // code leaves the list as it was, and the indicators below still stop.
+                List<InPayment.DataBean.ListBean> data = new Gson().fromJson(json, InPayment.class).getData().get(0).getList();
+                // Page 1 replaces and later pages append. datas mirrors the adapter so click indexes
+                // map to beans.
+                if (page == 1) {
+                    datas.clear();
+                    datas.addAll(data);
+                    adapter.resetItems(data);
+                } else {
+                    datas.addAll(data);
+                    adapter.addItems(data);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         recyclerAllBorrow.stopLoadingMore();
         recyclerAllBorrow.stopRefresh();

@@ -77,8 +77,8 @@ public class LoanRecordFragment extends Fragment implements MyOKHttpResult,Multi
     }
 
     /**
-     * Only a reply whose Code is "00000" updates the list. Any other Code leaves the items and
-     * loading indicators unchanged.
+     * Only a reply whose Code is "00000" updates the list. Any other Code leaves the items
+     * unchanged; the loading indicators stop either way.
      */
     @Override
     public void ResultOK(String result, int flag) {
@@ -97,8 +97,6 @@ public class LoanRecordFragment extends Fragment implements MyOKHttpResult,Multi
                 }else {
                     adapter.addItems(list);
                 }
-                recyclerRechargeRecord.stopLoadingMore();
-                recyclerRechargeRecord.stopRefresh();
                 Log.e("TAG",result);
 
             }
@@ -106,6 +104,8 @@ public class LoanRecordFragment extends Fragment implements MyOKHttpResult,Multi
             // Malformed JSON is only printed, and the list stays as it was.
             e.printStackTrace();
         }
+        recyclerRechargeRecord.stopLoadingMore();
+        recyclerRechargeRecord.stopRefresh();
     }
 
     @Override

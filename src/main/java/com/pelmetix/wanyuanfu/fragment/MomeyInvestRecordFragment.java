@@ -23,6 +23,9 @@ import com.pelmetix.wanyuanfu.wieget.recyclerview.MultiRecycleView;
 
 import java.util.List;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 //资金记录投资记录
 public class MomeyInvestRecordFragment extends Fragment implements MyOKHttpResult, MultiRecycleView.OnMutilRecyclerViewListener {
 
@@ -75,7 +78,8 @@ public class MomeyInvestRecordFragment extends Fragment implements MyOKHttpResul
     }
 
     /**
-     * The reply is parsed into InvestRecord without checking Code.
+     * Only a reply whose Code is "00000" is parsed into InvestRecord. Any other Code leaves the
+     * items as they were; the loading indicators stop either way.
      */
     @Override
     public void ResultOK(String result, int flag) {
@@ -83,13 +87,19 @@ public class MomeyInvestRecordFragment extends Fragment implements MyOKHttpResul
         if (recyclerRechargeRecord == null) {
             return;
         }
-        InvestRecord rechargeRecord = new Gson().fromJson(result, InvestRecord.class);
-        List<InvestRecord.DataBean.ItemListBean> list = rechargeRecord.getData().get(0).getItemList();
-        // Page 1 replaces the items, later pages append.
-        if (page==1){
-            adapter.resetItems(list);
-        }else {
-            adapter.addItems(list);
+        try {
+            if (new JSONObject(result).getString("Code").equals("00000")) {
+                InvestRecord rechargeRecord = new Gson().fromJson(result, InvestRecord.class);
+                List<InvestRecord.DataBean.ItemListBean> list = rechargeRecord.getData().get(0).getItemList();
+                // Page 1 replaces the items, later pages append.
+                if (page==1){
+                    adapter.resetItems(list);
+                }else {
+                    adapter.addItems(list);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         recyclerRechargeRecord.stopLoadingMore();
         recyclerRechargeRecord.stopRefresh();

@@ -23,6 +23,9 @@ import com.pelmetix.wanyuanfu.wieget.recyclerview.MultiRecycleView;
 
 import java.util.List;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Paged recharge history shown under a fixed header row. Page 1 replaces the list and later pages
  * append to it.
@@ -80,17 +83,24 @@ public class RechargeRecordFragment extends Fragment implements MyOKHttpResult, 
         if (recyclerRechargeRecord == null) {
             return;
         }
-        MoneyRecord moneyRecord = new Gson().fromJson(json, MoneyRecord.class);
-        // Only the first data entry is read. Its rows come from getList, not getItemList.
-        MoneyRecord.DataBean dataBean = moneyRecord.getData().get(0);
+        try {
+            if (new JSONObject(json).getString("Code").equals("00000")) {
+                MoneyRecord moneyRecord = new Gson().fromJson(json, MoneyRecord.class);
+                // Only the first data entry is read. Its rows come from getList, not getItemList.
+                MoneyRecord.DataBean dataBean = moneyRecord.getData().get(0);
 
-        List<MoneyRecord.DataBean.ListBean> lb = dataBean.getList();
-        // Page 1 comes from the first load or a refresh and replaces the adapter contents.
-        if (page == 1) {
-            adapter.resetItems(lb);
-        } else {
-            adapter.addItems(lb);
+                List<MoneyRecord.DataBean.ListBean> lb = dataBean.getList();
+                // Page 1 comes from the first load or a refresh and replaces the adapter contents.
+                if (page == 1) {
+                    adapter.resetItems(lb);
+                } else {
+                    adapter.addItems(lb);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
+        // Reached after any other code or a parse error too, so both indicators stop.
         recyclerRechargeRecord.stopLoadingMore();
         recyclerRechargeRecord.stopRefresh();
         Log.e("TAG", json);

@@ -27,6 +27,9 @@ import com.pelmetix.wanyuanfu.wieget.recyclerview.MultiRecycleView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * A simple {@link Fragment} subclass.
  */
@@ -97,24 +100,32 @@ public class RefundInBorrowFragment extends Fragment implements MyOKHttpResult, 
             return;
         }
         Log.e("TAG", json);
-        // Only the first element of data is read; an empty data array throws here.
-        List<InPayment.DataBean.ListBean> list = new Gson().fromJson(json, InPayment.class).getData().get(0).getList();
-        if(list.size() != 0){
-            // datas is cleared and filled in step with the adapter, so positions keep matching.
-            if (page == 1) {
-                datas.clear();
-                datas.addAll(list);
-                adapter.resetItems(list);
-            } else {
-                datas.addAll(list);
-                adapter.addItems(list);
+        try {
+            if (new JSONObject(json).getString("Code").equals("00000")) {
+                // Only a Code of "00000" is read, and only the first element of its data. Any other
+                // code leaves the list as it was, and the indicators below still stop.
+                List<InPayment.DataBean.ListBean> list = new Gson().fromJson(json, InPayment.class).getData().get(0).getList();
+                if(list.size() != 0){
+                    // datas is cleared and filled in step with the adapter, so positions keep
+                    // matching.
+                    if (page == 1) {
+                        datas.clear();
+                        datas.addAll(list);
+                        adapter.resetItems(list);
+                    } else {
+                        datas.addAll(list);
+                        adapter.addItems(list);
+                    }
+                }else{
+                    if(page == 1){
+                        adapter.resetItems(list);
+                    }else{
+                        adapter.addItems(list);
+                    }
+                }
             }
-        }else{
-            if(page == 1){
-                adapter.resetItems(list);
-            }else{
-                adapter.addItems(list);
-            }
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         // Both indicators are stopped whether the request came from refresh or load-more.
         recyclerAllBorrow.stopLoadingMore();

@@ -23,6 +23,9 @@ import com.pelmetix.wanyuanfu.wieget.recyclerview.MultiRecycleView;
 
 import java.util.List;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * A simple {@link Fragment} subclass.
  */
@@ -74,15 +77,22 @@ public class TenderBorrowFragment extends Fragment implements MyOKHttpResult, Mu
         if (recyclerAllBorrow == null) {
             return;
         }
-        // No response code is checked; only the first element of data is read, and an empty data
-        // array throws.
-        List<Zhaobiaozhong.DataBean.ListBean> list = new Gson().fromJson(json, Zhaobiaozhong.class).getData().get(0).getList();
-        // An empty list on page 1 leaves the adapter empty. On later pages it adds nothing.
-        if (page == 1 ) {
-            adapter.resetItems(list);
-        } else {
-            adapter.addItems(list);
+        try {
+            if (new JSONObject(json).getString("Code").equals("00000")) {
+                // Only a Code of "00000" is read, and only the first element of its data. Any other
+                // code leaves the list as it was.
+                List<Zhaobiaozhong.DataBean.ListBean> list = new Gson().fromJson(json, Zhaobiaozhong.class).getData().get(0).getList();
+                // An empty list on page 1 leaves the adapter empty. On later pages it adds nothing.
+                if (page == 1 ) {
+                    adapter.resetItems(list);
+                } else {
+                    adapter.addItems(list);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
+        // Reached after any other code or a parse error too, so both indicators stop.
         recyclerAllBorrow.stopLoadingMore();
         recyclerAllBorrow.stopRefresh();
 
