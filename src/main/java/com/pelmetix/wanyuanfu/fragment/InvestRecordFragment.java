@@ -38,19 +38,22 @@ public class InvestRecordFragment extends Fragment implements MyOKHttpResult, Mu
     int borrow;
 
     /**
-     * Leaves borrow at 0.
+     * Leaves borrow at 0 until onCreateView reads it from the arguments.
      */
     public InvestRecordFragment() {
     }
 
     /**
-     * Lint flags fragments with non-default constructors. An instance re-created through the empty
-     * constructor has borrow 0.
+     * Lint flags fragments with non-default constructors. borrow is kept in the arguments too, so
+     * an instance re-created through the empty constructor reads it back in onCreateView.
      */
     @SuppressLint("ValidFragment")
     public InvestRecordFragment(int borrow) {
         super();
         this.borrow = borrow;
+        Bundle args = new Bundle();
+        args.putInt("borrow", borrow);
+        setArguments(args);
     }
 
     @Nullable
@@ -58,6 +61,7 @@ public class InvestRecordFragment extends Fragment implements MyOKHttpResult, Mu
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_invest_record, container, false);
         ButterKnife.bind(this, view);
+        borrow = getArguments().getInt("borrow");
         init();
         return view;
     }

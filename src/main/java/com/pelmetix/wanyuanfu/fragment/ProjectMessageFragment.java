@@ -73,8 +73,8 @@ public class ProjectMessageFragment extends BaseFragment implements MyOKHttpResu
     }
 
     /**
-     * These arguments live only in fields, not in a Bundle. A fragment recreated by the system
-     * through the empty constructor has them unset.
+     * These arguments are kept in a Bundle as well as in fields, so a fragment recreated by the
+     * system through the empty constructor reads them back in onCreateView.
      */
     @SuppressLint("ValidFragment")
     public ProjectMessageFragment(int borrowId, String bLoginId, String introduction, String riskcontrol) {
@@ -82,6 +82,12 @@ public class ProjectMessageFragment extends BaseFragment implements MyOKHttpResu
         this.bLoginId = bLoginId;
         this.introduction = introduction;
         this.riskcontrol = riskcontrol;
+        Bundle args = new Bundle();
+        args.putInt("borrowId", borrowId);
+        args.putString("bLoginId", bLoginId);
+        args.putString("introduction", introduction);
+        args.putString("riskcontrol", riskcontrol);
+        setArguments(args);
     }
 
     @Override
@@ -95,6 +101,10 @@ public class ProjectMessageFragment extends BaseFragment implements MyOKHttpResu
         // bound views.
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
+        borrowId = getArguments().getInt("borrowId");
+        bLoginId = getArguments().getString("bLoginId");
+        introduction = getArguments().getString("introduction");
+        riskcontrol = getArguments().getString("riskcontrol");
         init();
         return view;
     }

@@ -48,8 +48,11 @@ public class UsableFragment extends Fragment implements MyOKHttpResult, MultiRec
     @SuppressLint("ValidFragment")
     public UsableFragment(String money) {
         // money is the amount each packet's threshold is checked against. It is set only through
-        // this constructor.
+        // this constructor, and kept in the arguments for a page the system re-creates.
         this.money = money;
+        Bundle args = new Bundle();
+        args.putString("money", money);
+        setArguments(args);
     }
 
 
@@ -58,6 +61,7 @@ public class UsableFragment extends Fragment implements MyOKHttpResult, MultiRec
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_usable, container, false);
         ButterKnife.bind(this, view);
+        money = getArguments().getString("money");
         init();
         return view;
     }
