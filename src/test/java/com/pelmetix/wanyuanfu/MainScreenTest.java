@@ -47,6 +47,7 @@ import com.pelmetix.wanyuanfu.activity.TransferListActivity;
 import com.pelmetix.wanyuanfu.activity.VersionUpdateActivity;
 import com.pelmetix.wanyuanfu.activity.WithdrawDepositActivity;
 import com.pelmetix.wanyuanfu.network.MyOKHttpClient;
+import com.pelmetix.wanyuanfu.network.MyOKHttpResult;
 import com.pelmetix.wanyuanfu.view.RoundProgressBar;
 
 import java.time.LocalDate;
@@ -272,6 +273,24 @@ public class MainScreenTest {
             TestServer.until(() -> changes[0] == expected);
             assertEquals(rowsShown, list.getAdapter().getItemCount());
         }
+    }
+
+    @Test
+    public void anEmptyTotalLeavesTheTotalAndTheTendersStillCome() {
+        MainActivity activity = open();
+        RecyclerView list = homeFilled(activity);
+        String total = text(activity.getWindow().getDecorView(), R.id.tv_invest_total);
+        int[] changes = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        // the stand-in always has a total: an empty reply is handed to the tab as the client would
+        ((MyOKHttpResult) shown(activity)).ResultOK("{\"Code\":\"00000\",\"Message\":\"查询成功\",\"Data\":[]}", 3);
+        TestServer.until(() -> changes[0] == 1);
+        assertEquals(total, text(activity.getWindow().getDecorView(), R.id.tv_invest_total));
     }
 
     // --- job 3: daily sign-in ------------------------------------------------------------------

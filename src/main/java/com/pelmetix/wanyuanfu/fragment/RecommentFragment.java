@@ -199,10 +199,12 @@ public class RecommentFragment extends BaseFragment implements OnItemClickListen
         } else if (requestCode == 3) {
             HomeInvestTotal homeInvestTotal = new Gson().fromJson(result, HomeInvestTotal.class);
             List<HomeInvestTotal.DataBean> data1 = homeInvestTotal.getData();
-            // The reply must hold at least one entry; get(0) on an empty list throws.
-            HomeInvestTotal.DataBean dataBean = data1.get(0);
-            String tenderHomeAmount = dataBean.getTenderHomeAmount();
-            tv_invest_total.setText(Util.getTowPre(tenderHomeAmount) + "元");
+            // An empty list leaves the total as it was, but the chain still goes on to the tenders.
+            if (data1.size() != 0) {
+                HomeInvestTotal.DataBean dataBean = data1.get(0);
+                String tenderHomeAmount = dataBean.getTenderHomeAmount();
+                tv_invest_total.setText(Util.getTowPre(tenderHomeAmount) + "元");
+            }
             // The tender list is requested only after the total has arrived.
             MyOKHttpClient.homeTend("", this, 2);
         } else if (requestCode == 4) {
