@@ -35,7 +35,7 @@ public class EquityTransferAdapter extends BaseRecyclerAdapter<TransferList.Data
         holder.tv_invest_principal.setText("投资本金: " + mItemDataList.get(i).getAmmount()); //投资本金
         holder.tv_tend_nane_code.setText(mItemDataList.get(i).getPrjectName() + mItemDataList.get(i).getCode());//项目名和项目编号
 
-        holder.tv_tend_rota.setText("投资利息:" + mItemDataList.get(i).getRate()); //利率
+        holder.tv_tend_rota.setText("利率: " + mItemDataList.get(i).getRate()); //利率
     }
 
     @Override
