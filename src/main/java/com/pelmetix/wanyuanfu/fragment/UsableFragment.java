@@ -47,8 +47,9 @@ public class UsableFragment extends Fragment implements MyOKHttpResult, MultiRec
 
     @SuppressLint("ValidFragment")
     public UsableFragment(String money) {
-        // money is the amount each packet's threshold is checked against. It is set only through
-        // this constructor, and kept in the arguments for a page the system re-creates.
+        // money is the amount each packet's threshold is checked against. It comes only through
+        // this constructor, and is kept in the arguments too, so a page the system re-creates reads
+        // it back in onCreateView.
         this.money = money;
         Bundle args = new Bundle();
         args.putString("money", money);
