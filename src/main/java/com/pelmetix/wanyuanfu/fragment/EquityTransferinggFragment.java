@@ -52,8 +52,8 @@ public class EquityTransferinggFragment extends Fragment implements MyOKHttpResu
     @Override
     public void onResume() {
         super.onResume();
-        // Loads on every resume instead of in init. The current page value is requested, which is
-        // not necessarily page 1.
+        // Loads on every resume instead of in init, from page 1, so the reply replaces the list.
+        page = 1;
         getListData();
     }
 
@@ -84,6 +84,10 @@ public class EquityTransferinggFragment extends Fragment implements MyOKHttpResu
 
     @Override
     public void ResultOK(String json, int type) {
+        // The view is gone (unbound in onDestroyView), so the reply is dropped.
+        if (recyclerEquityTransferBefore == null) {
+            return;
+        }
         Log.e("TAG", json);
         // Only the first element of data is read. An empty data array throws
         // IndexOutOfBoundsException.

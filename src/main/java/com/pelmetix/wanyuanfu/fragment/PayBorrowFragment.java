@@ -57,8 +57,8 @@ public class PayBorrowFragment extends Fragment implements MyOKHttpResult, Multi
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume using the current page value. If page is above 1, the reply is
-        // appended rather than replacing the list.
+        // Reloads page 1 on every resume, so the reply replaces the list.
+        page = 1;
         getAllBorrowList();
     }
 
@@ -86,6 +86,10 @@ public class PayBorrowFragment extends Fragment implements MyOKHttpResult, Multi
 
     @Override
     public void ResultOK(String json, int type) {
+        // The view is gone (unbound in onDestroyView), so the reply is dropped.
+        if (recyclerAllBorrow == null) {
+            return;
+        }
         try {
             JSONObject jsonObject = new JSONObject(json);
             // Only a Code of "00000" is parsed. Any other code leaves the list as it was, but the

@@ -47,9 +47,13 @@ public class UsableFragment extends Fragment implements MyOKHttpResult, MultiRec
 
     @SuppressLint("ValidFragment")
     public UsableFragment(String money) {
-        // money is the amount each packet's threshold is checked against. It is set only through
-        // this constructor.
+        // money is the amount each packet's threshold is checked against. It comes only through
+        // this constructor, and is kept in the arguments too, so a page the system re-creates reads
+        // it back in onCreateView.
         this.money = money;
+        Bundle args = new Bundle();
+        args.putString("money", money);
+        setArguments(args);
     }
 
 
@@ -58,6 +62,7 @@ public class UsableFragment extends Fragment implements MyOKHttpResult, MultiRec
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_usable, container, false);
         ButterKnife.bind(this, view);
+        money = getArguments().getString("money");
         init();
         return view;
     }
@@ -78,6 +83,10 @@ public class UsableFragment extends Fragment implements MyOKHttpResult, MultiRec
 
     @Override
     public void ResultOK(String results, int type) {
+        // The view is gone (unbound in onDestroyView), so the reply is dropped.
+        if (recyclerUsable == null) {
+            return;
+        }
         Boon boon = new Gson().fromJson(results, Boon.class);
         List<Boon.DataBean> data = boon.getData();
         Boon.DataBean dataBean = data.get(0);
