@@ -29,6 +29,7 @@ import com.pelmetix.wanyuanfu.activity.RealnameApproveActivity;
 import com.pelmetix.wanyuanfu.activity.Register2Activity;
 import com.pelmetix.wanyuanfu.activity.RegisterActivity;
 import com.pelmetix.wanyuanfu.activity.SettingPayPswActivity;
+import com.pelmetix.wanyuanfu.utils.MD5Utils;
 import com.pelmetix.wanyuanfu.utils.SPUtils;
 
 import org.junit.Test;
@@ -158,7 +159,8 @@ public class AccountTest {
         assertTrue(SPUtils.getBoolean(app, "isLogin"));
         assertEquals("10", SPUtils.getString(app, "loginId"));
         assertEquals("13800000010", SPUtils.getString(app, "loginName"));
-        assertEquals("123456", SPUtils.getString(app, "psw"));
+        // the password is kept only as a digest keyed by the login name
+        assertEquals(MD5Utils.hmacSign("123456", "13800000010"), SPUtils.getString(app, "psw"));
     }
 
     @Test
@@ -234,6 +236,11 @@ public class AccountTest {
     public void changeTheLoginPasswordFromAccountSettings() {
         JsonObject me = TestServer.login(app);
         String phone = me.get("LoginName").getAsString();
+        // logged in on LoginActivity, which keeps the password as its digest
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_login_phone, phone);
+        type(login, R.id.et_login_psw, "123456");
+        assertEquals("登录成功", clickAndWaitForToast(login, R.id.btn_login));
         AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
         TestServer.click(settings.findViewById(R.id.rl_modification_login_password));
         ModificationLoginPasswordActivity modify = next(settings, ModificationLoginPasswordActivity.class);
@@ -250,7 +257,7 @@ public class AccountTest {
         assertEquals("密码修改成功", clickAndWaitForToast(modify, R.id.btn_edit_login_psw));
 
         TestServer.started(modify, MainActivity.class);
-        assertEquals("new333", SPUtils.getString(app, "psw"));
+        assertEquals(MD5Utils.hmacSign("new333", phone), SPUtils.getString(app, "psw"));
         assertEquals("new333", user(phone).get("Password").getAsString());
         TestServer.click(modify.findViewById(R.id.tv_forget_psw));
         next(modify, FindLoginPassword.class);

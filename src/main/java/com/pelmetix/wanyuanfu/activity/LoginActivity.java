@@ -22,6 +22,7 @@ import com.pelmetix.wanyuanfu.comment.BaseActivity;
 import com.pelmetix.wanyuanfu.network.MyOKHttpClient;
 import com.pelmetix.wanyuanfu.network.MyOKHttpResult;
 import com.pelmetix.wanyuanfu.utils.Loading;
+import com.pelmetix.wanyuanfu.utils.MD5Utils;
 import com.pelmetix.wanyuanfu.utils.SPUtils;
 import com.pelmetix.wanyuanfu.utils.T;
 import com.pelmetix.wanyuanfu.utils.ToActivityUtil;
@@ -134,7 +135,7 @@ public class LoginActivity extends BaseActivity implements MyOKHttpResult {
             SPUtils.put(this, "isLogin", true);
             SPUtils.put(this, "loginId", login.getData().get(0).getLoginId());
             SPUtils.put(this, "loginName", login.getData().get(0).getLoginName());
-            SPUtils.put(this, "psw", psw);
+            SPUtils.put(this, "psw", MD5Utils.hmacSign(psw, login.getData().get(0).getLoginName()));
 
             ToActivityUtil.startActivity(this, MainActivity.class);
 

@@ -22,6 +22,7 @@ import com.pelmetix.wanyuanfu.comment.BaseActivity;
 import com.pelmetix.wanyuanfu.network.MyOKHttpClient;
 import com.pelmetix.wanyuanfu.network.MyOKHttpResult;
 import com.pelmetix.wanyuanfu.utils.Loading;
+import com.pelmetix.wanyuanfu.utils.MD5Utils;
 import com.pelmetix.wanyuanfu.utils.SPUtils;
 import com.pelmetix.wanyuanfu.utils.T;
 import com.pelmetix.wanyuanfu.utils.ToActivityUtil;
@@ -91,7 +92,7 @@ public class ModificationLoginPasswordActivity extends BaseActivity implements M
                     T.showToastShort(this, "请再次输入新密码");
                 } else if (!new_login_psw.equals(again_login_psw)) {
                     T.showToastShort(this, "两次密码不一致");
-                } else if (!old_login_psw.equals(SPUtils.getString(this, "psw"))) {
+                } else if (!MD5Utils.hmacSign(old_login_psw, SPUtils.getString(this, "loginName")).equals(SPUtils.getString(this, "psw"))) {
                     T.showToastShort(this, "原始密码错误");
                 } else {
                     RequestEditPsw editPsw = new RequestEditPsw(SPUtils.getString(this, "loginName"), new_login_psw);
@@ -122,7 +123,7 @@ public class ModificationLoginPasswordActivity extends BaseActivity implements M
                 String code = jsonObject.getString("Code");
                 if (code.equals("00000")) {
                     T.showToastShort(this, "密码修改成功");
-                    SPUtils.put(this, "psw", new_login_psw);
+                    SPUtils.put(this, "psw", MD5Utils.hmacSign(new_login_psw, SPUtils.getString(this, "loginName")));
                     ToActivityUtil.startActivity(this, MainActivity.class);
                 }
             } catch (JSONException e) {
