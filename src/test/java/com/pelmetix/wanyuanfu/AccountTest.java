@@ -245,7 +245,7 @@ public class AccountTest {
         TestServer.click(settings.findViewById(R.id.rl_modification_login_password));
         ModificationLoginPasswordActivity modify = next(settings, ModificationLoginPasswordActivity.class);
 
-        type(modify, R.id.et_verificationCode, smsCode(modify, R.id.btn_verify_code, phone, 1));
+        String code = smsCode(modify, R.id.btn_verify_code, phone, 1);
         type(modify, R.id.et_old_login_psw, "654321");
         type(modify, R.id.et_new_login_psw, "new333");
         type(modify, R.id.et_again_new_login_psw, "new333");
@@ -254,6 +254,11 @@ public class AccountTest {
         type(modify, R.id.et_again_new_login_psw, "new334");
         assertEquals("两次密码不一致", clickForToast(modify, R.id.btn_edit_login_psw));
         type(modify, R.id.et_again_new_login_psw, "new333");
+        assertEquals("验证码不正确", clickForToast(modify, R.id.btn_edit_login_psw));
+        type(modify, R.id.et_verificationCode, code.equals("000000") ? "000001" : "000000");
+        assertEquals("验证码不正确", clickForToast(modify, R.id.btn_edit_login_psw));
+        assertEquals("123456", user(phone).get("Password").getAsString());
+        type(modify, R.id.et_verificationCode, code);
         assertEquals("密码修改成功", clickAndWaitForToast(modify, R.id.btn_edit_login_psw));
 
         TestServer.started(modify, MainActivity.class);

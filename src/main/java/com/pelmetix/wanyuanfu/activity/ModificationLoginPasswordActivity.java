@@ -83,7 +83,7 @@ public class ModificationLoginPasswordActivity extends BaseActivity implements M
                 final String old_login_psw = etOldLoginPsw.getText().toString().trim();
                 new_login_psw = etNewLoginPsw.getText().toString().trim();
                 final String again_login_psw = etAgainNewLoginPsw.getText().toString().trim();
-                etVerificationCode.getText().toString().trim();
+                final String code = etVerificationCode.getText().toString().trim();
                 if (TextUtils.isEmpty(old_login_psw)) {
                     T.showToastShort(this, "请输入原密码");
                 } else if (TextUtils.isEmpty(new_login_psw)) {
@@ -94,6 +94,8 @@ public class ModificationLoginPasswordActivity extends BaseActivity implements M
                     T.showToastShort(this, "两次密码不一致");
                 } else if (!MD5Utils.hmacSign(old_login_psw, SPUtils.getString(this, "loginName")).equals(SPUtils.getString(this, "psw"))) {
                     T.showToastShort(this, "原始密码错误");
+                } else if (!code.equals(verificationCode)) {
+                    T.showToastShort(this, "验证码不正确");
                 } else {
                     RequestEditPsw editPsw = new RequestEditPsw(SPUtils.getString(this, "loginName"), new_login_psw);
                     Gson gson = new Gson();
