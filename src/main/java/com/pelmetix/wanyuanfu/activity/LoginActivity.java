@@ -141,6 +141,8 @@ public class LoginActivity extends BaseActivity implements MyOKHttpResult {
 
         } else if (code.equals("000008")) {
             T.showToastShort(this, "用户名或密码错误");
+        } else {
+            T.showToastShort(this, "登录失败");
         }
     }
 }
