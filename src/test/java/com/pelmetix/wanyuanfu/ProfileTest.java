@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -190,6 +191,65 @@ public class ProfileTest {
         FamilySettingActivity familyAgain = childFor(again, R.id.rl_family_setting, FamilySettingActivity.class);
         assertEquals("租房", text(familyAgain, R.id.tv_house_info));
         assertEquals("已婚", text(familyAgain, R.id.tv_marriage_info));
+    }
+
+    @Test
+    public void savingWithUntouchedChoicesKeepsTheStoredProfile() throws Exception {
+        Backend backend = TestServer.start();
+        String phone = TestServer.login(app).get("LoginName").getAsString();
+        String[][] stored = {{"Sex", "女"}, {"Birthday", "1990-3-8"}, {"Education", "本科"}, {"Marriage", "已婚"},
+                {"Housing", "租房"}, {"Enterprise", "民营企业"}, {"Industry", "金融"}, {"Working", "3-5年"}};
+        synchronized (backend.store) {
+            JsonObject row = backend.store.find("users", "LoginName", phone);
+            row.addProperty("RealName", "王芳");
+            for (String[] field : stored) {
+                row.addProperty(field[0], field[1]);
+            }
+        }
+        AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
+        TestServer.click(settings.findViewById(R.id.rl_setting_person));
+        ActivityController<PersonSettingActivity> controller = Robolectric.buildActivity(PersonSettingActivity.class,
+                TestServer.started(settings, PersonSettingActivity.class)).setup();
+        PersonSettingActivity person = controller.get();
+        TestServer.until(() -> "王芳".equals(text(person, R.id.tv_name)));
+
+        // the sex chooser confirmed on its placeholder, the birthday picker cancelled
+        PopupWindow before = latest();
+        TestServer.click(person.findViewById(R.id.rl_sex_setting));
+        TestServer.click(popup(before).findViewById(R.id.tv_pop_confirm));
+        assertEquals("女", text(person, R.id.tv_sex));
+        before = latest();
+        TestServer.click(person.findViewById(R.id.rl_birthday_setting));
+        TestServer.click(popup(before).findViewById(R.id.tv_on));
+        TestServer.type(person, R.id.et_email_setting, "new@mail.example");
+
+        // the work screen saved with only its address changed, the family screen untouched
+        controller.pause().stop();
+        WorkSettingActivity work = childFor(person, R.id.rl_work_setting, WorkSettingActivity.class);
+        TestServer.type(work, R.id.et_address, "上海市静安区");
+        save(work);
+        handBack(person, work);
+        FamilySettingActivity family = childFor(person, R.id.rl_family_setting, FamilySettingActivity.class);
+        before = latest();
+        TestServer.click(family.findViewById(R.id.rl_marriage_info));
+        TestServer.click(popup(before).findViewById(R.id.tv_pop_confirm));
+        save(family);
+        assertEquals("已婚", shadowOf(family).getResultIntent().getStringExtra("marriage"));
+        handBack(person, family);
+        controller.restart().start().resume();
+        // time for a reload of the profile to answer, if one went out
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("new@mail.example", text(person, R.id.et_email_setting));
+
+        save(person);
+        TestServer.until(person::isFinishing);
+        JsonObject row = AccountTest.user(phone);
+        assertEquals("new@mail.example", row.get("Email").getAsString());
+        assertEquals("上海市静安区", row.get("SitWhere").getAsString());
+        for (String[] field : stored) {
+            assertEquals(field[0], field[1], row.get(field[0]).getAsString());
+        }
     }
 
     @Test

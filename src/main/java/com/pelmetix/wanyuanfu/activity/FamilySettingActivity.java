@@ -85,6 +85,7 @@ public class FamilySettingActivity extends BaseActivity implements MyOKHttpResul
         Intent intent = getIntent();
         String houseInfo = intent.getStringExtra("house");
         String marriageInfo = intent.getStringExtra("marriage");
+        marriage = marriageInfo;
         tvMarriageInfo.setText(marriageInfo);
         tvHouseInfo.setText(houseInfo);
 
@@ -147,7 +148,7 @@ public class FamilySettingActivity extends BaseActivity implements MyOKHttpResul
                 if (type == 1) {
                     tvHouseInfo.setText(datas.get(position - 2).getInfoName());
                     house = datas.get(position - 2).getInfoid();
-                } else if (type == 2) {
+                } else if (type == 2 && position > 2) {
                     tvMarriageInfo.setText(datas.get(position - 2).getInfoName());
                     marriage = datas.get(position - 2).getInfoName();
 

@@ -64,10 +64,10 @@ public class PersonSettingActivity extends BaseActivity implements MyOKHttpResul
     TextView tv4;
     private String Sex;
     /**
-     * The int choices start at 1. This is the same default onActivityResult uses when an extra is
-     * absent, so a value the user never changed is sent as 1.
+     * The int choices start at 1; 0 is no choice, which the server leaves as stored, so a value
+     * the user never changed keeps its stored value. The profile holds only the choices' names.
      */
-    private int Education = 1;
+    private int Education = 0;
     private String Email;
     private String address;
     private String QQ;
@@ -79,10 +79,10 @@ public class PersonSettingActivity extends BaseActivity implements MyOKHttpResul
     private String sitWhere;
     private PopupWindow window;
     private int position;
-    private int enterprise = 1;
-    private int industry = 1;
-    private int working = 1;
-    private int house = 1;
+    private int enterprise = 0;
+    private int industry = 0;
+    private int working = 0;
+    private int house = 0;
     /**
      * Birthday text from the picker, or "" until the picker reports a time.
      */
@@ -139,8 +139,9 @@ public class PersonSettingActivity extends BaseActivity implements MyOKHttpResul
                 Email = etEmailSetting.getText().toString().trim();
                 address = etPersonAddress.getText().toString().trim();
                 // Work and family values come only from onActivityResult. Any that were never
-                // returned go out as null, which Gson omits by default.
-                RequestEditPersonInfo editPersonInfo = new RequestEditPersonInfo(SPUtils.getString(PersonSettingActivity.this, "loginName"), Email, Sex, Education, QQ, house, marriage, pretax, sitWhere, compay, business, enterprise, industry, working, workPhone, address,time);
+                // returned go out as null, which Gson omits by default, or as choice 0. The
+                // birthday is the one shown: the loaded one or the last confirmed in the picker.
+                RequestEditPersonInfo editPersonInfo = new RequestEditPersonInfo(SPUtils.getString(PersonSettingActivity.this, "loginName"), Email, Sex, Education, QQ, house, marriage, pretax, sitWhere, compay, business, enterprise, industry, working, workPhone, address, tvBirthday.getText().toString());
                 String string = new Gson().toJson(editPersonInfo);
                 MyOKHttpClient.editUserInfo(string, PersonSettingActivity.this, 3);
                 // Returning false leaves the menu event unconsumed. The save outcome arrives later
@@ -160,9 +161,11 @@ public class PersonSettingActivity extends BaseActivity implements MyOKHttpResul
 
     @Override
     protected void onResume() {
-        // Runs on every resume, including the return from the work and family screens. Each time,
-        // the text views and the email, QQ and address fields are reset to the server copy.
-        getUserInfo();
+        // Loads the profile until it has arrived; the return from the work and family screens keeps
+        // the text views and the email, QQ and address fields as the user left them.
+        if (dataBean == null) {
+            getUserInfo();
+        }
         super.onResume();
     }
 
@@ -171,7 +174,7 @@ public class PersonSettingActivity extends BaseActivity implements MyOKHttpResul
         switch (view.getId()) {
             case R.id.rl_sex_setting:
                 ArrayList<UserClass.DataBean> list = new ArrayList<>();
-                // Entry 0 is a placeholder. Confirming without scrolling stores its text as Sex.
+                // Entry 0 is a placeholder, which confirming leaves unchosen.
                 // Sex keeps the display text, while Education keeps an id.
                 UserClass.DataBean bean = new UserClass.DataBean(0, "请选择");
                 UserClass.DataBean bean1 = new UserClass.DataBean(1, "男");
@@ -222,8 +225,7 @@ public class PersonSettingActivity extends BaseActivity implements MyOKHttpResul
         on.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Cancel clears time, so a birthday confirmed earlier in this visit is sent as ""
-                // on save.
+                // Cancel clears time; tvBirthday, which save sends, keeps the birthday shown.
                 time = "";
                 window.dismiss();
             }
@@ -341,7 +343,7 @@ public class PersonSettingActivity extends BaseActivity implements MyOKHttpResul
             @Override
             public void onClick(View v) {
                 // the wheel's selected index includes its offset of 2
-                if (type == 1) {
+                if (type == 1 && position > 2) {
                     tvSex.setText(datas.get(position - 2).getInfoName());
                     Sex = datas.get(position - 2).getInfoName();
                 } else if (type == 2) {

@@ -62,12 +62,12 @@ public class WorkSettingActivity extends BaseActivity implements MyOKHttpResult 
      */
     private int position;
     /**
-     * These three ids are always sent back, even if the user never opens a picker, so 1 is what
-     * the caller gets for any untouched category.
+     * These three ids are always sent back, even if the user never opens a picker, so 0, no
+     * choice, is what the caller gets for any untouched category; the server keeps the stored one.
      */
-    int Enterprise = 1;
-    int Industry = 1;
-    int Working = 1;
+    int Enterprise = 0;
+    int Industry = 0;
+    int Working = 0;
     @Bind(R.id.title_tv)
     TextView titleTv;
     @Bind(R.id.toolbar)
