@@ -3,6 +3,7 @@ package com.pelmetix.wanyuanfu;
 import static com.pelmetix.wanyuanfu.TestServer.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -250,6 +251,24 @@ public class ProfileTest {
         for (String[] field : stored) {
             assertEquals(field[0], field[1], row.get(field[0]).getAsString());
         }
+    }
+
+    @Test
+    public void theWorkAndFamilyRowsOpenOnlyOnceTheProfileHasArrived() {
+        Backend backend = TestServer.start();
+        String phone = TestServer.login(app).get("LoginName").getAsString();
+        PersonSettingActivity person;
+        // the stand-in answers no one while the test holds its store, so the profile has not arrived
+        synchronized (backend.store) {
+            backend.store.find("users", "LoginName", phone).addProperty("RealName", "王芳");
+            person = Robolectric.buildActivity(PersonSettingActivity.class).setup().get();
+            TestServer.click(person.findViewById(R.id.rl_work_setting));
+            TestServer.click(person.findViewById(R.id.rl_family_setting));
+            assertNull(shadowOf(person).getNextStartedActivityForResult());
+        }
+        TestServer.until(() -> "王芳".equals(text(person, R.id.tv_name)));
+        childFor(person, R.id.rl_work_setting, WorkSettingActivity.class);
+        childFor(person, R.id.rl_family_setting, FamilySettingActivity.class);
     }
 
     @Test

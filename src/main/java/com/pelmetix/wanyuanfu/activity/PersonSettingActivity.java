@@ -193,6 +193,9 @@ public class PersonSettingActivity extends BaseActivity implements MyOKHttpResul
                 MyOKHttpClient.userInfoClass(json, this, 2);
                 break;
             case R.id.rl_work_setting:
+                if (dataBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(this, WorkSettingActivity.class);
                 // dataBean is set only by a type 1 response in ResultOK.
                 intent.putExtra("Business", dataBean.getBusiness());
@@ -206,6 +209,9 @@ public class PersonSettingActivity extends BaseActivity implements MyOKHttpResul
                 startActivityForResult(intent, 100);
                 break;
             case R.id.rl_family_setting:
+                if (dataBean == null) {
+                    return;
+                }
                 Intent familyIntent = new Intent(this, FamilySettingActivity.class);
                 familyIntent.putExtra("house", dataBean.getHousing());
                 familyIntent.putExtra("marriage", dataBean.getMarriage());
