@@ -271,6 +271,39 @@ public class ProfileTest {
         childFor(person, R.id.rl_family_setting, FamilySettingActivity.class);
     }
 
+    /** Opens the birthday picker; turns each listed wheel by its rows (down brings earlier ones) and confirms. */
+    private static String pickBirthday(Activity person, int... wheelsAndRows) {
+        float row = 36 * RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density;
+        PopupWindow before = latest();
+        TestServer.click(person.findViewById(R.id.rl_birthday_setting));
+        View picker = popup(before);
+        for (int i = 0; i < wheelsAndRows.length; i += 2) {
+            drag(picker.findViewById(wheelsAndRows[i]), wheelsAndRows[i + 1] * row);
+        }
+        TestServer.click(picker.findViewById(R.id.tv_ok));
+        return text(person, R.id.tv_birthday);
+    }
+
+    @Test
+    public void theBirthdayPickerSendsNoDayTheMonthLacks() {
+        Backend backend = TestServer.start();
+        String phone = TestServer.login(app).get("LoginName").getAsString();
+        synchronized (backend.store) {
+            backend.store.find("users", "LoginName", phone).addProperty("RealName", "王芳");
+        }
+        PersonSettingActivity person = Robolectric.buildActivity(PersonSettingActivity.class).setup().get();
+        TestServer.until(() -> "王芳".equals(text(person, R.id.tv_name)));
+        Calendar now = Calendar.getInstance();
+        int year = now.get(Calendar.YEAR);
+        int month = now.get(Calendar.MONTH);
+        // the 31st of January, then February
+        assertEquals(year + "-2-1", pickBirthday(person, R.id.month, month, R.id.day, -40, R.id.month, -1));
+        // the 29th of February of a leap year, then the year before
+        int leap = year - year % 4;
+        assertEquals((leap - 1) + "-2-1",
+                pickBirthday(person, R.id.year, year - leap, R.id.month, month - 1, R.id.day, -40, R.id.year, 1));
+    }
+
     @Test
     public void verifyAnEmailAddressWithTheMailedCode() {
         Backend backend = TestServer.start();

@@ -215,8 +215,10 @@ public class WLQQTimePicker extends LinearLayout {
      *********************************/
     private WheelView.OnSelectListener mYearListener = new WheelView.OnSelectListener() {
         public void endSelect(int id, String text) {
-            // id is the wheel index, so adding START_YEAR gives the calendar year.
+            // id is the wheel index, so adding START_YEAR gives the calendar year. The day wheel
+            // is rebuilt first (a common year has no 29 February), then the title is sent.
             mYear = id + START_YEAR;
+            mHandler.sendEmptyMessage(UPDATE_UpdateDay_MSG);
             mHandler.sendEmptyMessage(UPDATE_TITLE_MSG);
         }
 
@@ -227,11 +229,11 @@ public class WLQQTimePicker extends LinearLayout {
 
     private WheelView.OnSelectListener mMonthListener = new WheelView.OnSelectListener() {
         public void endSelect(int id, String text) {
-            // A month change queues the title update first, then rebuilds the day wheel for the
-            // new month's length.
+            // A month change queues the rebuild of the day wheel for the new month's length first,
+            // so the title update after it sends the day as updateDay leaves it.
             mMonth = id;
-            mHandler.sendEmptyMessage(UPDATE_TITLE_MSG);
             mHandler.sendEmptyMessage(UPDATE_UpdateDay_MSG);
+            mHandler.sendEmptyMessage(UPDATE_TITLE_MSG);
         }
 
         public void selecting(int id, String text) {
