@@ -102,14 +102,14 @@ public class WorkSettingActivity extends BaseActivity implements MyOKHttpResult 
         String workPhone = intent.getStringExtra("WorkPhone");
         String sitWhere = intent.getStringExtra("SitWhere");
         String pretax = intent.getStringExtra("Pretax");
-        etBusiness.setText(""+business);
+        etBusiness.setText(business);
         etCompanyName.setText(compay);
         tvWork.setText(working);
         tvIndustry.setText(industry);
         tvEnterprise.setText(enterprise);
         etAddress.setText(sitWhere);
         etPretax.setText(pretax);
-        etPhone.setText(""+workPhone);
+        etPhone.setText(workPhone);
 
         titleTv.setText("设置工作信息");
         toolbar.setNavigationIcon(R.mipmap.backleft);
