@@ -29,6 +29,7 @@ import com.pelmetix.wanyuanfu.activity.RealnameApproveActivity;
 import com.pelmetix.wanyuanfu.activity.Register2Activity;
 import com.pelmetix.wanyuanfu.activity.RegisterActivity;
 import com.pelmetix.wanyuanfu.activity.SettingPayPswActivity;
+import com.pelmetix.wanyuanfu.utils.MD5Utils;
 import com.pelmetix.wanyuanfu.utils.SPUtils;
 
 import org.junit.Test;
@@ -158,7 +159,8 @@ public class AccountTest {
         assertTrue(SPUtils.getBoolean(app, "isLogin"));
         assertEquals("10", SPUtils.getString(app, "loginId"));
         assertEquals("13800000010", SPUtils.getString(app, "loginName"));
-        assertEquals("123456", SPUtils.getString(app, "psw"));
+        // the password is kept only as a digest keyed by the login name
+        assertEquals(MD5Utils.hmacSign("123456", "13800000010"), SPUtils.getString(app, "psw"));
     }
 
     @Test
@@ -234,11 +236,16 @@ public class AccountTest {
     public void changeTheLoginPasswordFromAccountSettings() {
         JsonObject me = TestServer.login(app);
         String phone = me.get("LoginName").getAsString();
+        // logged in on LoginActivity, which keeps the password as its digest
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_login_phone, phone);
+        type(login, R.id.et_login_psw, "123456");
+        assertEquals("登录成功", clickAndWaitForToast(login, R.id.btn_login));
         AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
         TestServer.click(settings.findViewById(R.id.rl_modification_login_password));
         ModificationLoginPasswordActivity modify = next(settings, ModificationLoginPasswordActivity.class);
 
-        type(modify, R.id.et_verificationCode, smsCode(modify, R.id.btn_verify_code, phone, 1));
+        String code = smsCode(modify, R.id.btn_verify_code, phone, 1);
         type(modify, R.id.et_old_login_psw, "654321");
         type(modify, R.id.et_new_login_psw, "new333");
         type(modify, R.id.et_again_new_login_psw, "new333");
@@ -247,10 +254,15 @@ public class AccountTest {
         type(modify, R.id.et_again_new_login_psw, "new334");
         assertEquals("两次密码不一致", clickForToast(modify, R.id.btn_edit_login_psw));
         type(modify, R.id.et_again_new_login_psw, "new333");
+        assertEquals("验证码不正确", clickForToast(modify, R.id.btn_edit_login_psw));
+        type(modify, R.id.et_verificationCode, code.equals("000000") ? "000001" : "000000");
+        assertEquals("验证码不正确", clickForToast(modify, R.id.btn_edit_login_psw));
+        assertEquals("123456", user(phone).get("Password").getAsString());
+        type(modify, R.id.et_verificationCode, code);
         assertEquals("密码修改成功", clickAndWaitForToast(modify, R.id.btn_edit_login_psw));
 
         TestServer.started(modify, MainActivity.class);
-        assertEquals("new333", SPUtils.getString(app, "psw"));
+        assertEquals(MD5Utils.hmacSign("new333", phone), SPUtils.getString(app, "psw"));
         assertEquals("new333", user(phone).get("Password").getAsString());
         TestServer.click(modify.findViewById(R.id.tv_forget_psw));
         next(modify, FindLoginPassword.class);
