@@ -2,12 +2,17 @@ package com.pelmetix.wanyuanfu;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
 
 import com.pelmetix.wanyuanfu.activity.MainActivity;
+import com.pelmetix.wanyuanfu.fragment.AllBorrowFragment;
+import com.pelmetix.wanyuanfu.fragment.AllInvestFragment;
+import com.pelmetix.wanyuanfu.fragment.AllReimbursementFragment;
+import com.pelmetix.wanyuanfu.fragment.AlreadyFragment;
 import com.pelmetix.wanyuanfu.fragment.AlreadyRedemptionInvestFragment;
 import com.pelmetix.wanyuanfu.fragment.AlreadyRefundInvestFragment;
 import com.pelmetix.wanyuanfu.fragment.EquityTransferAlreadyFragment;
@@ -26,8 +31,10 @@ import com.pelmetix.wanyuanfu.fragment.RechargeRecordFragment;
 import com.pelmetix.wanyuanfu.fragment.RedemptionInvestFragment;
 import com.pelmetix.wanyuanfu.fragment.RefundInBorrowFragment;
 import com.pelmetix.wanyuanfu.fragment.RefundInvestFragment;
+import com.pelmetix.wanyuanfu.fragment.RefundPlanFragment;
 import com.pelmetix.wanyuanfu.fragment.TenderBorrowFragment;
 import com.pelmetix.wanyuanfu.fragment.UsableFragment;
+import com.pelmetix.wanyuanfu.fragment.WithdrawDepositRecordFragment;
 import com.pelmetix.wanyuanfu.network.MyOKHttpClient;
 
 import java.lang.reflect.Field;
@@ -72,9 +79,10 @@ public class LateReplyTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A page shown alone, as its screen shows it. */
+    /** A page shown alone, as its screen shows it (the repayment plan reads its loan from the screen). */
     private static ActivityController<?> alone(Fragment page) {
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        Intent screen = new Intent().putExtra("borrowId", "200");
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class, screen).setup();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return host;
@@ -97,7 +105,9 @@ public class LateReplyTest {
                 new RefundInBorrowFragment(), new PayBorrowFragment(), new InReimbursementFragment(),
                 new RechargeRecordFragment(), new MomeyInvestRecordFragment(), new LoanRecordFragment(),
                 new UsableFragment("1000"), new OverdueFragment(), new InvestFragment(), new InvestRecordFragment(200),
-                new ProjectMessageFragment(200, "13800000020", "", "")};
+                new ProjectMessageFragment(200, "13800000020", "", ""), new AllInvestFragment(), new AllBorrowFragment(),
+                new AllReimbursementFragment(), new AlreadyFragment(), new RefundPlanFragment(),
+                new WithdrawDepositRecordFragment()};
         for (Fragment page : pages) {
             endedBeforeItsReplies(() -> alone(page));
         }

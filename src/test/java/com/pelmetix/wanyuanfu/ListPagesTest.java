@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.pelmetix.wanyuanfu.activity.AllInvestRecord;
 import com.pelmetix.wanyuanfu.activity.BoonActivity;
 import com.pelmetix.wanyuanfu.activity.ProjectInvestRefundActivity;
+import com.pelmetix.wanyuanfu.fragment.AllReimbursementFragment;
 import com.pelmetix.wanyuanfu.fragment.EquityTransferBeforeFragment;
 import com.pelmetix.wanyuanfu.fragment.EquityTransferinggFragment;
 import com.pelmetix.wanyuanfu.fragment.InReimbursementFragment;
@@ -28,6 +29,7 @@ import com.pelmetix.wanyuanfu.fragment.RefundInBorrowFragment;
 import com.pelmetix.wanyuanfu.fragment.RefundInvestFragment;
 import com.pelmetix.wanyuanfu.fragment.TenderBorrowFragment;
 import com.pelmetix.wanyuanfu.fragment.UsableFragment;
+import com.pelmetix.wanyuanfu.fragment.WithdrawDepositRecordFragment;
 import com.pelmetix.wanyuanfu.utils.SPUtils;
 import com.pelmetix.wanyuanfu.wieget.recyclerview.MultiRecycleView;
 
@@ -158,7 +160,9 @@ public class ListPagesTest {
                 {new RefundInBorrowFragment(), R.id.recycler_all_borrow},
                 {new InReimbursementFragment(), R.id.recycler_all_borrow},
                 {new RechargeRecordFragment(), R.id.recycler_recharge_record},
-                {new MomeyInvestRecordFragment(), R.id.recycler_recharge_record}};
+                {new MomeyInvestRecordFragment(), R.id.recycler_recharge_record},
+                {new AllReimbursementFragment(), R.id.recycler_all_borrow},
+                {new WithdrawDepositRecordFragment(), R.id.recycler_recharge_record}};
         for (Object[] page : pages) {
             alone((Fragment) page[0]);
             MultiRecycleView list = list((Fragment) page[0], (Integer) page[1]);

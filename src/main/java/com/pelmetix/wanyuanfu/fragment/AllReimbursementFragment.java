@@ -27,6 +27,9 @@ import com.pelmetix.wanyuanfu.wieget.recyclerview.MultiRecycleView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * 全部还款: paged list of all borrows that have a repayment plan, being repaid or paid off. A row
  * opens its repayment plan.
@@ -70,14 +73,24 @@ public class AllReimbursementFragment extends Fragment implements MyOKHttpResult
 
     @Override
     public void ResultOK(String json, int type) {
-        List<InPayment.DataBean.ListBean> data = new Gson().fromJson(json, InPayment.class).getData().get(0).getList();
-        if (page == 1) {
-            datas.clear();
-            datas.addAll(data);
-            adapter.resetItems(data);
-        } else {
-            datas.addAll(data);
-            adapter.addItems(data);
+        // The view is gone (unbound in onDestroyView), so the reply is dropped.
+        if (recyclerAllBorrow == null) {
+            return;
+        }
+        try {
+            if (new JSONObject(json).getString("Code").equals("00000")) {
+                List<InPayment.DataBean.ListBean> data = new Gson().fromJson(json, InPayment.class).getData().get(0).getList();
+                if (page == 1) {
+                    datas.clear();
+                    datas.addAll(data);
+                    adapter.resetItems(data);
+                } else {
+                    datas.addAll(data);
+                    adapter.addItems(data);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         recyclerAllBorrow.stopLoadingMore();
         recyclerAllBorrow.stopRefresh();

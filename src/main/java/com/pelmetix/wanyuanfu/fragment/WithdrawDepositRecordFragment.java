@@ -23,6 +23,9 @@ import com.pelmetix.wanyuanfu.wieget.recyclerview.MultiRecycleView;
 
 import java.util.List;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * 提现记录: paged withdrawal history shown under the money record header. Page 1 replaces the
  * list and later pages append to it.
@@ -70,11 +73,21 @@ public class WithdrawDepositRecordFragment extends Fragment implements MyOKHttpR
 
     @Override
     public void ResultOK(String json, int type) {
-        List<MoneyRecord.DataBean.ListBean> lb = new Gson().fromJson(json, MoneyRecord.class).getData().get(0).getList();
-        if (page == 1) {
-            adapter.resetItems(lb);
-        } else {
-            adapter.addItems(lb);
+        // The view is gone (unbound in onDestroyView), so the reply is dropped.
+        if (recyclerRechargeRecord == null) {
+            return;
+        }
+        try {
+            if (new JSONObject(json).getString("Code").equals("00000")) {
+                List<MoneyRecord.DataBean.ListBean> lb = new Gson().fromJson(json, MoneyRecord.class).getData().get(0).getList();
+                if (page == 1) {
+                    adapter.resetItems(lb);
+                } else {
+                    adapter.addItems(lb);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         recyclerRechargeRecord.stopLoadingMore();
         recyclerRechargeRecord.stopRefresh();
