@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.pelmetix.wanyuanfu.activity.MainActivity;
+import com.pelmetix.wanyuanfu.utils.MD5Utils;
 import com.pelmetix.wanyuanfu.utils.SPUtils;
 import com.pelmetix.wanyuanfu.wieget.recyclerview.MultiRecycleView;
 import com.torsazo.sdk.TorsazoWebview;
@@ -126,7 +127,7 @@ public final class TestServer {
         SPUtils.put(context, "isLogin", true);
         SPUtils.put(context, "loginId", user.get("LoginId").getAsString());
         SPUtils.put(context, "loginName", user.get("LoginName").getAsString());
-        SPUtils.put(context, "psw", user.get("Password").getAsString());
+        SPUtils.put(context, "psw", MD5Utils.hmacSign(user.get("Password").getAsString(), user.get("LoginName").getAsString()));
     }
 
     /**
