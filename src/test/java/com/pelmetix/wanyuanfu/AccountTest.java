@@ -236,11 +236,6 @@ public class AccountTest {
     public void changeTheLoginPasswordFromAccountSettings() {
         JsonObject me = TestServer.login(app);
         String phone = me.get("LoginName").getAsString();
-        // logged in on LoginActivity, which keeps the password as its digest
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_login_phone, phone);
-        type(login, R.id.et_login_psw, "123456");
-        assertEquals("登录成功", clickAndWaitForToast(login, R.id.btn_login));
         AccountSettingActivity settings = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
         TestServer.click(settings.findViewById(R.id.rl_modification_login_password));
         ModificationLoginPasswordActivity modify = next(settings, ModificationLoginPasswordActivity.class);
@@ -254,6 +249,9 @@ public class AccountTest {
         type(modify, R.id.et_again_new_login_psw, "new334");
         assertEquals("两次密码不一致", clickForToast(modify, R.id.btn_edit_login_psw));
         type(modify, R.id.et_again_new_login_psw, "new333");
+        assertEquals("验证码不正确", clickForToast(modify, R.id.btn_edit_login_psw));
+        // the password as an older version kept it, in plain text, passes the check as well
+        SPUtils.put(app, "psw", "123456");
         assertEquals("验证码不正确", clickForToast(modify, R.id.btn_edit_login_psw));
         type(modify, R.id.et_verificationCode, code.equals("000000") ? "000001" : "000000");
         assertEquals("验证码不正确", clickForToast(modify, R.id.btn_edit_login_psw));

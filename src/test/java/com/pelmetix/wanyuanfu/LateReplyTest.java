@@ -35,12 +35,8 @@ import com.pelmetix.wanyuanfu.fragment.RefundPlanFragment;
 import com.pelmetix.wanyuanfu.fragment.TenderBorrowFragment;
 import com.pelmetix.wanyuanfu.fragment.UsableFragment;
 import com.pelmetix.wanyuanfu.fragment.WithdrawDepositRecordFragment;
-import com.pelmetix.wanyuanfu.network.MyOKHttpClient;
 
-import java.lang.reflect.Field;
 import java.util.function.Supplier;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,23 +55,12 @@ import stubserver.Backend;
 public class LateReplyTest {
     private final Backend backend = TestServer.start();
 
-    /** Calls of the app's client whose replies are not yet posted to the main thread. */
-    private static int inFlight() {
-        try {
-            Field client = MyOKHttpClient.class.getDeclaredField("client");
-            client.setAccessible(true);
-            return ((OkHttpClient) client.get(null)).dispatcher().runningCallsCount();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** Opens the screen while the stand-in holds its replies, ends it, then lets the replies land. */
     private void endedBeforeItsReplies(Supplier<ActivityController<?>> screen) {
         synchronized (backend.store) {
             screen.get().pause().stop().destroy();
         }
-        TestServer.until(() -> inFlight() == 0);
+        TestServer.until(() -> TestServer.inFlight() == 0);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

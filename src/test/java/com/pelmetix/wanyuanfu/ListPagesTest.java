@@ -4,8 +4,10 @@ import static com.pelmetix.wanyuanfu.InvestRows.LENT;
 import static com.pelmetix.wanyuanfu.InvestRows.RAISING;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -144,6 +146,9 @@ public class ListPagesTest {
             }
             ActivityController<FragmentActivity> screen = alone((Fragment) page[0]);
             RecyclerView list = InvestRows.list(list((Fragment) page[0], (Integer) page[1]), 10);
+            // a page that asks twice on opening has had both answers before it loads more
+            TestServer.until(() -> TestServer.inFlight() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
             InvestRows.more(list, 11);
             // the user opens a row and comes back
             screen.pause().resume();

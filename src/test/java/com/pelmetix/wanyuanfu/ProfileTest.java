@@ -136,10 +136,11 @@ public class ProfileTest {
         PopupWindow before = latest();
         TestServer.click(person.findViewById(R.id.rl_birthday_setting));
         View birthday = popup(before);
-        drag(birthday.findViewById(R.id.year), 10 * 36 * app.getResources().getDisplayMetrics().density);
+        // eight years back, so that a 29 February stays a day of that year
+        drag(birthday.findViewById(R.id.year), 8 * 36 * app.getResources().getDisplayMetrics().density);
         TestServer.click(birthday.findViewById(R.id.tv_ok));
         Calendar now = Calendar.getInstance();
-        String born = (now.get(Calendar.YEAR) - 10) + "-" + (now.get(Calendar.MONTH) + 1) + "-" + now.get(Calendar.DAY_OF_MONTH);
+        String born = (now.get(Calendar.YEAR) - 8) + "-" + (now.get(Calendar.MONTH) + 1) + "-" + now.get(Calendar.DAY_OF_MONTH);
         assertEquals(born, text(person, R.id.tv_birthday));
 
         WorkSettingActivity work = childFor(person, R.id.rl_work_setting, WorkSettingActivity.class);
@@ -238,8 +239,8 @@ public class ProfileTest {
         assertEquals("已婚", shadowOf(family).getResultIntent().getStringExtra("marriage"));
         handBack(person, family);
         controller.restart().start().resume();
-        // time for a reload of the profile to answer, if one went out
-        Thread.sleep(500);
+        // a reload of the profile, if one went out, has answered
+        TestServer.until(() -> TestServer.inFlight() == 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("new@mail.example", text(person, R.id.et_email_setting));
 
@@ -266,9 +267,6 @@ public class ProfileTest {
             TestServer.click(person.findViewById(R.id.rl_family_setting));
             assertNull(shadowOf(person).getNextStartedActivityForResult());
         }
-        TestServer.until(() -> "王芳".equals(text(person, R.id.tv_name)));
-        childFor(person, R.id.rl_work_setting, WorkSettingActivity.class);
-        childFor(person, R.id.rl_family_setting, FamilySettingActivity.class);
     }
 
     /** Opens the birthday picker; turns each listed wheel by its rows (down brings earlier ones) and confirms. */

@@ -23,12 +23,14 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.pelmetix.wanyuanfu.activity.MainActivity;
+import com.pelmetix.wanyuanfu.network.MyOKHttpClient;
 import com.pelmetix.wanyuanfu.utils.MD5Utils;
 import com.pelmetix.wanyuanfu.utils.SPUtils;
 import com.pelmetix.wanyuanfu.wieget.recyclerview.MultiRecycleView;
 import com.torsazo.sdk.TorsazoWebview;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -64,6 +66,17 @@ public final class TestServer {
             System.setProperty("torsazo.gateway", backend.url());
         }
         return backend;
+    }
+
+    /** Calls of the app's client whose replies are not yet posted to the main thread. */
+    public static int inFlight() {
+        try {
+            Field client = MyOKHttpClient.class.getDeclaredField("client");
+            client.setAccessible(true);
+            return ((OkHttpClient) client.get(null)).dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (replies arrive from other threads). */

@@ -92,7 +92,9 @@ public class ModificationLoginPasswordActivity extends BaseActivity implements M
                     T.showToastShort(this, "请再次输入新密码");
                 } else if (!new_login_psw.equals(again_login_psw)) {
                     T.showToastShort(this, "两次密码不一致");
-                } else if (!MD5Utils.hmacSign(old_login_psw, SPUtils.getString(this, "loginName")).equals(SPUtils.getString(this, "psw"))) {
+                } else if (!MD5Utils.hmacSign(old_login_psw, SPUtils.getString(this, "loginName")).equals(SPUtils.getString(this, "psw"))
+                        // a password an older version kept in plain text still counts until it is saved again
+                        && !old_login_psw.equals(SPUtils.getString(this, "psw"))) {
                     T.showToastShort(this, "原始密码错误");
                 } else if (!code.equals(verificationCode)) {
                     T.showToastShort(this, "验证码不正确");

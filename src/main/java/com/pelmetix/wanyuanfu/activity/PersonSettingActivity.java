@@ -313,7 +313,7 @@ public class PersonSettingActivity extends BaseActivity implements MyOKHttpResul
     private void showPop(final ArrayList<UserClass.DataBean> datas, final int type) {
 
         // Reset to 2 so that confirming without scrolling picks datas index 0, the item the wheel
-        // starts on.
+        // starts on; the sex chooser's entry 0 is a placeholder, which is left unchosen.
         position = 2;
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.pop_person_setting, null);

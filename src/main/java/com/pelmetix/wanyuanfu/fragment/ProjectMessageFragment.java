@@ -144,9 +144,11 @@ public class ProjectMessageFragment extends BaseFragment implements MyOKHttpResu
             if (data.size() != 0) {
                 UserMassage.DataBean dataBean = data.get(0);
                 // Keeps the first and last three characters and masks the middle: "abc12345xyz"
-                // becomes substring(3, 8) = "12345", giving "abc***xyz". Ids shorter than 6
-                // characters make substring throw.
-                tvUsername.setText(bLoginId.replace(bLoginId.substring(3, bLoginId.length() - 3), "***"));
+                // becomes substring(3, 8) = "12345", giving "abc***xyz". An id of six characters
+                // or fewer keeps a third of its length at each end: "abcdef" becomes "ab***ef".
+                int keep = bLoginId.length() / 3;
+                tvUsername.setText(bLoginId.length() > 6 ? bLoginId.replace(bLoginId.substring(3, bLoginId.length() - 3), "***")
+                        : bLoginId.substring(0, keep) + "***" + bLoginId.substring(bLoginId.length() - keep));
                 tvGender.setText(dataBean.getSex());
                 tvMarriage.setText(dataBean.getMarriage());
                 tvFirm.setText(dataBean.getEnterprise());
