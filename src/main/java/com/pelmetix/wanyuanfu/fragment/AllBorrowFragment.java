@@ -71,10 +71,6 @@ public class AllBorrowFragment extends Fragment implements MyOKHttpResult, Multi
 
     @Override
     public void ResultOK(String json, int type) {
-        // The view is gone (unbound in onDestroyView), so the reply is dropped.
-        if (recyclerAllBorrow == null) {
-            return;
-        }
         try {
             JSONObject jsonObject = new JSONObject(json);
             if (jsonObject.getString("Code").equals("00000")) {

@@ -74,10 +74,6 @@ public class AllInvestFragment extends Fragment implements MyOKHttpResult, Multi
 
     @Override
     public void ResultOK(String result, int i) {
-        // The view is gone (unbound in onDestroyView), so the reply is dropped.
-        if (recyclerAllInvest == null) {
-            return;
-        }
         try {
             JSONObject jsonObject = new JSONObject(result);
             if (jsonObject.getString("Code").equals("00000")) {

@@ -73,10 +73,6 @@ public class AllReimbursementFragment extends Fragment implements MyOKHttpResult
 
     @Override
     public void ResultOK(String json, int type) {
-        // The view is gone (unbound in onDestroyView), so the reply is dropped.
-        if (recyclerAllBorrow == null) {
-            return;
-        }
         try {
             if (new JSONObject(json).getString("Code").equals("00000")) {
                 List<InPayment.DataBean.ListBean> data = new Gson().fromJson(json, InPayment.class).getData().get(0).getList();

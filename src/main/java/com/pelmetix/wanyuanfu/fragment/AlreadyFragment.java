@@ -58,10 +58,6 @@ public class AlreadyFragment extends Fragment implements MyOKHttpResult, MultiRe
 
     @Override
     public void ResultOK(String json, int type) {
-        // The view is gone (unbound in onDestroyView), so the reply is dropped.
-        if (recyclerUsable == null) {
-            return;
-        }
         Boon boon = new Gson().fromJson(json, Boon.class);
         List<Boon.DataBean.ItemListBean> item = boon.getData().get(0).getItemList();
         if (page == 1) {

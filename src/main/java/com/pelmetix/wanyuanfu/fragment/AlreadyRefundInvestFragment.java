@@ -83,10 +83,6 @@ public class AlreadyRefundInvestFragment extends Fragment implements MyOKHttpRes
 
     @Override
     public void ResultOK(String result, int i) {
-        // The view is gone (unbound in onDestroyView), so the reply is dropped.
-        if (recyclerAllInvest == null) {
-            return;
-        }
         try {
             JSONObject jsonObject = new JSONObject(result);
             String error = jsonObject.getString("Code");

@@ -80,10 +80,6 @@ public class EquityTransferAlreadyFragment extends Fragment implements MyOKHttpR
 
     @Override
     public void ResultOK(String result, int i) {
-        // The view is gone (unbound in onDestroyView), so the reply is dropped.
-        if (recyclerEquityTransferBefore == null) {
-            return;
-        }
         Log.e("TAG", result);
         // No Code check here: the body is mapped straight to AlreadyTransfer, and only the first
         // Data entry is read.

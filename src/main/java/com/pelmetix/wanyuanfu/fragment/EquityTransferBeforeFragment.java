@@ -91,10 +91,6 @@ public class EquityTransferBeforeFragment extends Fragment implements BaseRecycl
 
     @Override
     public void ResultOK(String result, int i) {
-        // The view is gone (unbound in onDestroyView), so the reply is dropped.
-        if (recyclerEquityTransferBefore == null) {
-            return;
-        }
         Log.e("TAG", result);
         // Parsed without checking Code, and only the first Data entry is used.
         MayTransfer mayTransfer = new Gson().fromJson(result, MayTransfer.class);

@@ -84,10 +84,6 @@ public class EquityTransferinggFragment extends Fragment implements MyOKHttpResu
 
     @Override
     public void ResultOK(String json, int type) {
-        // The view is gone (unbound in onDestroyView), so the reply is dropped.
-        if (recyclerEquityTransferBefore == null) {
-            return;
-        }
         Log.e("TAG", json);
         // Only the first element of data is read. An empty data array throws
         // IndexOutOfBoundsException.

@@ -81,10 +81,6 @@ public class FindFragment extends BaseFragment implements MyOKHttpResult, MultiR
 
     @Override
     public void ResultOK(String json, int type) {
-        // The view is gone (unbound in onDestroyView), so the reply is dropped.
-        if (recyclerFind == null) {
-            return;
-        }
         Log.e("TAG", json);
 
         try {

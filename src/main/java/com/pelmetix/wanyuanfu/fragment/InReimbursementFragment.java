@@ -78,10 +78,6 @@ public class InReimbursementFragment extends Fragment implements MyOKHttpResult,
 
     @Override
     public void ResultOK(String json, int type) {
-        // The view is gone (unbound in onDestroyView), so the reply is dropped.
-        if (recyclerAllBorrow == null) {
-            return;
-        }
         try {
             if (new JSONObject(json).getString("Code").equals("00000")) {
                 // Only a Code of "00000" is read, and only the first element of its data. Any other

@@ -82,10 +82,6 @@ public class InvestFragment extends BaseFragment implements MyOKHttpResult, Mult
 
     @Override
     public void ResultOK(String json, int type) {
-        // The view is gone (unbound in onDestroyView), so the reply is dropped.
-        if (recyclerInvest == null) {
-            return;
-        }
         // Only the first element of data is read. An empty data array throws
         // IndexOutOfBoundsException.
         List<TendInvestInfo.DataBean.ListBean> data = new Gson().fromJson(json, TendInvestInfo.class).getData().get(0).getList();

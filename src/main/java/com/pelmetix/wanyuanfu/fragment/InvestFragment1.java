@@ -83,10 +83,6 @@ public class InvestFragment1 extends Fragment implements MyOKHttpResult {
      */
     @Override
     public void ResultOK(String result, int code) {
-        // The view is gone (unbound in onDestroyView), so the reply is dropped.
-        if (lvInvest == null) {
-            return;
-        }
         Log.e("TAG", result);
         if (code == 1) {
             try {

@@ -107,10 +107,6 @@ public class InvestRecordFragment extends Fragment implements MyOKHttpResult, Mu
      */
     @Override
     public void ResultOK(String result, int flag) {
-        // The view is gone (unbound in onDestroyView), so the reply is dropped.
-        if (recyclerInvestRecord == null) {
-            return;
-        }
         Log.e("TAG", result);
         ProjectInvestRecord projectInvestRecord = new Gson().fromJson(result, ProjectInvestRecord.class);
         List<ProjectInvestRecord.DataBean.ItemListBean> list = projectInvestRecord.getData().get(0).getItemList();

@@ -82,10 +82,6 @@ public class LoanRecordFragment extends Fragment implements MyOKHttpResult,Multi
      */
     @Override
     public void ResultOK(String result, int flag) {
-        // The view is gone (unbound in onDestroyView), so the reply is dropped.
-        if (recyclerRechargeRecord == null) {
-            return;
-        }
         try {
             JSONObject json = new JSONObject(result);
             if (json.getString("Code").equals("00000")) {

@@ -83,10 +83,6 @@ public class MomeyInvestRecordFragment extends Fragment implements MyOKHttpResul
      */
     @Override
     public void ResultOK(String result, int flag) {
-        // The view is gone (unbound in onDestroyView), so the reply is dropped.
-        if (recyclerRechargeRecord == null) {
-            return;
-        }
         try {
             if (new JSONObject(result).getString("Code").equals("00000")) {
                 InvestRecord rechargeRecord = new Gson().fromJson(result, InvestRecord.class);

@@ -61,10 +61,6 @@ public class OverdueFragment extends Fragment implements MyOKHttpResult, MultiRe
 
     @Override
     public void ResultOK(String json, int type) {
-        // The view is gone (unbound in onDestroyView), so the reply is dropped.
-        if (recyclerUsable == null) {
-            return;
-        }
         Boon boon = new Gson().fromJson(json, Boon.class);
         // Only the first data entry is read. Its item list holds the requested page.
         Boon.DataBean dataBean = boon.getData().get(0);

@@ -86,10 +86,6 @@ public class PayBorrowFragment extends Fragment implements MyOKHttpResult, Multi
 
     @Override
     public void ResultOK(String json, int type) {
-        // The view is gone (unbound in onDestroyView), so the reply is dropped.
-        if (recyclerAllBorrow == null) {
-            return;
-        }
         try {
             JSONObject jsonObject = new JSONObject(json);
             // Only a Code of "00000" is parsed. Any other code leaves the list as it was, but the

@@ -133,10 +133,6 @@ public class ProjectMessageFragment extends BaseFragment implements MyOKHttpResu
 
     @Override
     public void ResultOK(String json, int type) {
-        // The view is gone (unbound in onDestroyView), so the reply is dropped.
-        if (tvUsername == null) {
-            return;
-        }
         Log.e("TAG", json);
         if (type == 1) {
             UserMassage userMassage = new Gson().fromJson(json, UserMassage.class);

@@ -79,10 +79,6 @@ public class RechargeRecordFragment extends Fragment implements MyOKHttpResult, 
 
     @Override
     public void ResultOK(String json, int type) {
-        // The view is gone (unbound in onDestroyView), so the reply is dropped.
-        if (recyclerRechargeRecord == null) {
-            return;
-        }
         try {
             if (new JSONObject(json).getString("Code").equals("00000")) {
                 MoneyRecord moneyRecord = new Gson().fromJson(json, MoneyRecord.class);

@@ -157,10 +157,6 @@ public class RecommentFragment extends BaseFragment implements OnItemClickListen
      */
     @Override
     public void ResultOK(String result, int requestCode) {
-        // The view is gone (unbound in onDestroyView), so the reply is dropped.
-        if (recyclerRecomment == null) {
-            return;
-        }
         Log.e("TAG", result);
         List<TendRecommentInfo.DataBean> data;
         Gson gson = new Gson();

@@ -97,10 +97,6 @@ public class RedemptionInvestFragment extends Fragment implements MyOKHttpResult
      */
     @Override
     public void ResultOK(String result, int requestCode) {
-        // The view is gone (unbound in onDestroyView), so the reply is dropped.
-        if (recyclerAllInvest == null) {
-            return;
-        }
         try {
             JSONObject jsonObject = new JSONObject(result);
             String s = jsonObject.getString("Code");

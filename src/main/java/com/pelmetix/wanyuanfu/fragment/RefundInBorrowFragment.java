@@ -95,10 +95,6 @@ public class RefundInBorrowFragment extends Fragment implements MyOKHttpResult, 
 
     @Override
     public void ResultOK(String json, int type) {
-        // The view is gone (unbound in onDestroyView), so the reply is dropped.
-        if (recyclerAllBorrow == null) {
-            return;
-        }
         Log.e("TAG", json);
         try {
             if (new JSONObject(json).getString("Code").equals("00000")) {

@@ -92,10 +92,6 @@ public class RefundInvestFragment extends Fragment implements MyOKHttpResult, Mu
 
     @Override
     public void ResultOK(String json, int type) {
-        // The view is gone (unbound in onDestroyView), so the reply is dropped.
-        if (recyclerAllInvest == null) {
-            return;
-        }
         try {
             JSONObject jsonObject = new JSONObject(json);
             // Only Code "00000" updates the list; any other code leaves the rows unchanged.

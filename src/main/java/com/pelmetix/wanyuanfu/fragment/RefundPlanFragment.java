@@ -71,10 +71,6 @@ public class RefundPlanFragment extends Fragment implements MyOKHttpResult, Mult
 
     @Override
     public void ResultOK(String result, int flag) {
-        // The view is gone (unbound in onDestroyView), so the reply is dropped.
-        if (recyclerRefundPlan == null) {
-            return;
-        }
         Log.e("TAG", result);
         List<Mingxi.DataBean.ListBean> list = new Gson().fromJson(result, Mingxi.class).getData().get(0).getList();
         if (page == 1) {

@@ -217,10 +217,6 @@ public class TreasureFragment extends Fragment implements MyOKHttpResult {
 
     @Override
     public void ResultOK(String results, int type) {
-        // The view is gone (unbound in onDestroyView), so the reply is dropped.
-        if (tvUserTotalMoney == null) {
-            return;
-        }
         Log.e("TAG", results);
         try {
             // The reply is parsed twice: org.json first, only to read "Code", then Gson into

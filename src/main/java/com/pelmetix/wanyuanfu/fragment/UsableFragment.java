@@ -83,10 +83,6 @@ public class UsableFragment extends Fragment implements MyOKHttpResult, MultiRec
 
     @Override
     public void ResultOK(String results, int type) {
-        // The view is gone (unbound in onDestroyView), so the reply is dropped.
-        if (recyclerUsable == null) {
-            return;
-        }
         Boon boon = new Gson().fromJson(results, Boon.class);
         List<Boon.DataBean> data = boon.getData();
         Boon.DataBean dataBean = data.get(0);

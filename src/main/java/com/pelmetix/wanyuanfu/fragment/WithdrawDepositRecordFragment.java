@@ -73,10 +73,6 @@ public class WithdrawDepositRecordFragment extends Fragment implements MyOKHttpR
 
     @Override
     public void ResultOK(String json, int type) {
-        // The view is gone (unbound in onDestroyView), so the reply is dropped.
-        if (recyclerRechargeRecord == null) {
-            return;
-        }
         try {
             if (new JSONObject(json).getString("Code").equals("00000")) {
                 List<MoneyRecord.DataBean.ListBean> lb = new Gson().fromJson(json, MoneyRecord.class).getData().get(0).getList();

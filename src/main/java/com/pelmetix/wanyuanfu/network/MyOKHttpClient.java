@@ -2,6 +2,7 @@ package com.pelmetix.wanyuanfu.network;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 
 import java.io.IOException;
@@ -16,7 +17,8 @@ import okhttp3.Response;
 
 /**
  * The platform's server calls. Each method posts its JSON body to the endpoint of the same name
- * and hands the reply to the listener on the main thread, after the calling method has returned.
+ * and hands the reply to the listener on the main thread, after the calling method has returned;
+ * a page (fragment) whose view has been destroyed meanwhile gets no reply.
  * The server's address is the setting "wanyuanfu.server" (a system property); by default it is
  * this machine.
  */
@@ -42,6 +44,10 @@ public class MyOKHttpClient {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        // A page whose view is gone (onDestroyView unbound it) is not answered.
+                        if (listener instanceof Fragment && ((Fragment) listener).getView() == null) {
+                            return;
+                        }
                         listener.ResultOK(body, type);
                     }
                 });
