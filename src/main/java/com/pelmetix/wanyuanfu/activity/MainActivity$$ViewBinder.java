@@ -26,7 +26,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterK
     target.ivRecommend = finder.castView(view, R.id.iv_recommend, "field 'ivRecommend'");
     view = finder.findRequiredView(source, R.id.ll_recommend, "field 'llRecommend' and method 'changeFragment'");
     target.llRecommend = finder.castView(view, R.id.ll_recommend, "field 'llRecommend'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.changeFragment(p0);
       }
@@ -35,7 +35,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterK
     target.ivInvest = finder.castView(view, R.id.iv_invest, "field 'ivInvest'");
     view = finder.findRequiredView(source, R.id.ll_invest, "field 'llInvest' and method 'changeFragment'");
     target.llInvest = finder.castView(view, R.id.ll_invest, "field 'llInvest'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.changeFragment(p0);
       }
@@ -44,7 +44,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterK
     target.ivFind = finder.castView(view, R.id.iv_find, "field 'ivFind'");
     view = finder.findRequiredView(source, R.id.ll_find, "field 'llFind' and method 'changeFragment'");
     target.llFind = finder.castView(view, R.id.ll_find, "field 'llFind'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.changeFragment(p0);
       }
@@ -53,7 +53,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterK
     target.ivTreasure = finder.castView(view, R.id.iv_treasure, "field 'ivTreasure'");
     view = finder.findRequiredView(source, R.id.ll_treasure, "field 'llTreasure' and method 'changeFragment'");
     target.llTreasure = finder.castView(view, R.id.ll_treasure, "field 'llTreasure'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.changeFragment(p0);
       }
@@ -62,7 +62,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterK
     target.ivMore = finder.castView(view, R.id.iv_more, "field 'ivMore'");
     view = finder.findRequiredView(source, R.id.ll_more, "field 'llMore' and method 'changeFragment'");
     target.llMore = finder.castView(view, R.id.ll_more, "field 'llMore'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.changeFragment(p0);
       }

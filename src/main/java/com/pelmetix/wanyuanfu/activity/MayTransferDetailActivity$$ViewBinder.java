@@ -30,7 +30,7 @@ public class MayTransferDetailActivity$$ViewBinder<T extends MayTransferDetailAc
     target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
     view = finder.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method 'click'");
     target.btnCancel = finder.castView(view, R.id.btn_cancel, "field 'btnCancel'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.click(p0);
       }
