@@ -106,17 +106,17 @@ public class AccountSettingActivity extends BaseActivity {
         HashMap<String, String> guanli = new HashMap<>();
 
 
-        String ss = Util.currentTime() + SPUtils.getString(this,"loginName");
+        String requestId = Util.currentTime() + SPUtils.getString(this,"loginName");
         guanli.put("requestType", "");
-        guanli.put("requestId", ss);
+        guanli.put("requestId", requestId);
         guanli.put("merchantCode", "");
         guanli.put("userIdIdentity", SPUtils.getString(this, "loginId"));
         guanli.put("successReturnUrl", "");
         guanli.put("failReturnUrl", "");
 
-        String gu = "" + ss + "" + SPUtils.getString(this, "loginId");
-        gu = MD5Utils.hmacSign(gu, "");
-        guanli.put("signature", gu);
+        String signature = "" + requestId + "" + SPUtils.getString(this, "loginId");
+        signature = MD5Utils.hmacSign(signature, "");
+        guanli.put("signature", signature);
         Log.e("TAG", guanli.toString());
         SumaPaySDK.defaultService().startService(guanli, this, this, new onCallBackListener() {
             @Override
