@@ -65,7 +65,7 @@ public class AdvanceEdemptionActivity extends BaseActivity implements MyOKHttpRe
     /**
      * Set once in init from the "invest" extra; every label and both click paths read from it.
      */
-    private MyInvestList.DataBean.ItemListBean invset;
+    private MyInvestList.DataBean.ItemListBean invest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,18 +89,18 @@ public class AdvanceEdemptionActivity extends BaseActivity implements MyOKHttpRe
         });
         // The caller must put a MyInvestList.DataBean.ItemListBean under the "invest" key, or the
         // calls below have no object to read.
-        invset = (MyInvestList.DataBean.ItemListBean) getIntent().getSerializableExtra("invest");
-        tvRansomNameCode.setText(invset.getProjeceName()+invset.getCode());
-        tvRansomRote.setText("年利率: "+invset.getRate());
-        tvRansomMoney.setText("投资金额: "+invset.getAmount());
-        tvRansomEarnings.setText("预计收益: "+invset.getProfit());
-        tvRansomTime.setText("期限: "+invset.getTearm());
-        tvRansomStratTime.setText("起息日期: "+invset.getPaymentDate());
+        invest = (MyInvestList.DataBean.ItemListBean) getIntent().getSerializableExtra("invest");
+        tvRansomNameCode.setText(invest.getProjeceName()+invest.getCode());
+        tvRansomRote.setText("年利率: "+invest.getRate());
+        tvRansomMoney.setText("投资金额: "+invest.getAmount());
+        tvRansomEarnings.setText("预计收益: "+invest.getProfit());
+        tvRansomTime.setText("期限: "+invest.getTearm());
+        tvRansomStratTime.setText("起息日期: "+invest.getPaymentDate());
         // Only the text before the first space of getAddDate is shown; a value with no space is
         // shown whole.
-        tvRansomEndTime.setText("回款日期: "+invset.getAddDate().split(" ")[0]);
-        tvWeiyuejinbl.setText("违约金比例: "+ Util.doubleToPre(invset.getRateweiyuejin()));
-        tvWyj.setText("违约金: "+ Util.getTowPre(invset.getWeiyuejin())+"元");
+        tvRansomEndTime.setText("回款日期: "+invest.getAddDate().split(" ")[0]);
+        tvWeiyuejinbl.setText("违约金比例: "+ Util.doubleToPre(invest.getRateweiyuejin()));
+        tvWyj.setText("违约金: "+ Util.getTowPre(invest.getWeiyuejin())+"元");
     }
 
 
@@ -112,27 +112,27 @@ public class AdvanceEdemptionActivity extends BaseActivity implements MyOKHttpRe
                 break;
             case R.id.tv_go_transfer://转让
                 // Both strings must parse as doubles, or Double.valueOf throws
-                // NumberFormatException. For example, amount "1000" and profit "50" give principa
+                // NumberFormatException. For example, amount "1000" and profit "50" give principal
                 // 1050.0, passed on as the string "1050.0".
-                String profit = invset.getProfit();
-                String amount = invset.getAmount();
+                String profit = invest.getProfit();
+                String amount = invest.getAmount();
                 //预计本息
                 double pro = Double.valueOf(profit);
                 double amo = Double.valueOf(amount);
-                double principa = pro + amo;
-                String towPre = Util.getTowPre(principa+"");
+                double principal = pro + amo;
+                String towPre = Util.getTowPre(principal+"");
 
                 // These keys are the names TransterActivity is given, so spellings such as
                 // "BrrowListId" and "Borrowid" have to stay exactly as written.
                 ToActivityUtil.toNextActivity(this, TransterActivity.class,
-                        new String[][]{{"name",invset.getProjeceName()},
-                                {"code",invset.getCode()},
+                        new String[][]{{"name",invest.getProjeceName()},
+                                {"code",invest.getCode()},
                                 {"money",amount},
                                 {"Interest",profit},
                                 {"Principal",towPre},
-                                {"BrrowListId",invset.getBorrowListid()},
-                                {"Borrowid",invset.getBorrowid()},
-                                {"dangqian",invset.getDqprofit()}});
+                                {"BrrowListId",invest.getBorrowListid()},
+                                {"Borrowid",invest.getBorrowid()},
+                                {"dangqian",invest.getDqprofit()}});
                 break;
         }
     }
@@ -173,12 +173,12 @@ public class AdvanceEdemptionActivity extends BaseActivity implements MyOKHttpRe
      * throws before any request is sent.
      */
     private void requestEdemption() {
-        String s1 = new Gson().toJson(
-                new RequestAddRedemption(Integer.valueOf(invset.getBorrowListid())
+        String json = new Gson().toJson(
+                new RequestAddRedemption(Integer.valueOf(invest.getBorrowListid())
                         , Integer.valueOf(SPUtils.getString(this, "loginId"))));
-        Log.e("TAG", s1);
+        Log.e("TAG", json);
         // Type 1 is passed back unchanged as the type argument of ResultOK.
-        MyOKHttpClient.addRedemption(s1, this, 1);
+        MyOKHttpClient.addRedemption(json, this, 1);
     }
 
     @Override
