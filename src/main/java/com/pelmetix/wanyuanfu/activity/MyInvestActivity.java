@@ -50,7 +50,7 @@ public class MyInvestActivity extends BaseActivity {
     @Bind(R.id.rl_detailed)
     RelativeLayout rlDetailed;
 
-    private MyInvestList.DataBean.ItemListBean invset;
+    private MyInvestList.DataBean.ItemListBean invest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,15 +88,15 @@ public class MyInvestActivity extends BaseActivity {
         }
         // The extra must be a MyInvestList.DataBean.ItemListBean. It is kept for click() and
         // forwarded unchanged to AdvanceEdemptionActivity.
-        invset = (MyInvestList.DataBean.ItemListBean) intent.getSerializableExtra("invest");
+        invest = (MyInvestList.DataBean.ItemListBean) intent.getSerializableExtra("invest");
         // The name and the code are joined with no separator.
-        tvInvestNameCode.setText(invset.getProjeceName() + invset.getCode());
-        tvLirun.setText(invset.getRate());
-        tvInvestJine.setText(invset.getAmount());
-        tvYujishouyi.setText(invset.getProfit());
-        tvQixian.setText(invset.getTearm());
-        tvInvestData.setText(invset.getPaymentDate());
-        tvHukuanData.setText(invset.getAddDate());
+        tvInvestNameCode.setText(invest.getProjeceName() + invest.getCode());
+        tvLirun.setText(invest.getRate());
+        tvInvestJine.setText(invest.getAmount());
+        tvYujishouyi.setText(invest.getProfit());
+        tvQixian.setText(invest.getTearm());
+        tvInvestData.setText(invest.getPaymentDate());
+        tvHukuanData.setText(invest.getAddDate());
     }
 
     /**
@@ -109,24 +109,24 @@ public class MyInvestActivity extends BaseActivity {
             case R.id.rl_deal:
                 ToActivityUtil.toNextActivity(MyInvestActivity.this,
                         XieyiAct.class,
-                        new String[][]{{"Borrow", invset.getBorrowid()},
-                                {"brrowListId", invset.getBorrowListid()}});
+                        new String[][]{{"Borrow", invest.getBorrowid()},
+                                {"brrowListId", invest.getBorrowListid()}});
                 break;
             case R.id.rl_record:
 
                 ToActivityUtil.toNextActivity(MyInvestActivity.this,
                        AllInvestRecord.class    ,
-                        new String[][]{{"Borrow", invset.getBorrowid()}});
+                        new String[][]{{"Borrow", invest.getBorrowid()}});
 
                 break;
             case R.id.rl_detailed:
                 ToActivityUtil.toNextActivity(MyInvestActivity.this,
                         ProjectDetailActivity.class,
-                        new String[][]{{"Borrow", invset.getBorrowid()}});
+                        new String[][]{{"Borrow", invest.getBorrowid()}});
                 break;
             case R.id.btn_advance_edemption://提前赎回
                 Intent intent = new Intent(MyInvestActivity.this,AdvanceEdemptionActivity.class);
-                intent.putExtra("invest", invset);
+                intent.putExtra("invest", invest);
                 startActivity(intent);
                 break;
         }
