@@ -38,7 +38,7 @@ public class AllInvestActivity extends BaseActivity implements MultiRecycleView.
     @Bind(R.id.recycler_invest)
     MultiRecycleView recyclerInvest;
     private InvestAdapter adapter;
-    private String s;
+    private String json;
     /**
      * Page 1 means the response replaces the list; any higher page appends to it.
      */
@@ -77,9 +77,9 @@ public class AllInvestActivity extends BaseActivity implements MultiRecycleView.
      * 查询全部标的
      */
     private void getListTend() {
-        s = new Gson().toJson(new RequestAllTendInfo(page));
+        json = new Gson().toJson(new RequestAllTendInfo(page));
         // The page asked for comes back as the type, so a late reply for another page is dropped.
-        MyOKHttpClient.getListTend(s, this, page);
+        MyOKHttpClient.getListTend(json, this, page);
     }
 
     /**
