@@ -160,7 +160,7 @@ public class ComfirInvestActivity extends BaseActivity implements MyOKHttpResult
     }
 
     private void toubiao() {
-        String ytb = "";
+        String noticeUrl = "";
         HashMap<String, String> toubiao = new HashMap<>();
         toubiao.put("requestType", "");
         toubiao.put("requestId", waterNumber);
@@ -172,14 +172,14 @@ public class ComfirInvestActivity extends BaseActivity implements MyOKHttpResult
         toubiao.put("projectSum", Util.getTowPre(projectSum));
         toubiao.put("giftFlag", "");
         Chongzhi chongzhi = new Chongzhi("0", SPUtils.getString(this, "loginId"), money, "1", "0");
-        String ss = new Gson().toJson(chongzhi);
-        String sc = "[" + ss + "]";
-        toubiao.put("subledgerList", sc);
-        toubiao.put("noticeUrl", ytb);
+        String subledger = new Gson().toJson(chongzhi);
+        String subledgerList = "[" + subledger + "]";
+        toubiao.put("subledgerList", subledgerList);
+        toubiao.put("noticeUrl", noticeUrl);
         toubiao.put("successReturnUrl", "");
         toubiao.put("failReturnUrl", "");
-        String sign3 = MD5Utils.hmacSign(waterNumber + SPUtils.getString(this, "loginId") + money + borrowId + Util.getTowPre(projectSum) + sc + ytb, "");
-        toubiao.put("signature", sign3);
+        String signature = MD5Utils.hmacSign(waterNumber + SPUtils.getString(this, "loginId") + money + borrowId + Util.getTowPre(projectSum) + subledgerList + noticeUrl, "");
+        toubiao.put("signature", signature);
         Log.e("", toubiao.toString());
         SumaPaySDK.defaultService().startService(toubiao, this, this, new onCallBackListener() {
             @Override
@@ -192,8 +192,8 @@ public class ComfirInvestActivity extends BaseActivity implements MyOKHttpResult
                         if (fhInvest.getMsg().getResult().equals("00000")){
                             //投资订单提交给服务端
                             RequestComfirInvestToPay comfirInvest = new RequestComfirInvestToPay(Integer.valueOf(SPUtils.getString(ComfirInvestActivity.this,"loginId")),Integer.valueOf(borrowId),waterNumber,money);
-                            String sss = new Gson().toJson(comfirInvest);
-                            MyOKHttpClient.comfirInvestToPay(sss,ComfirInvestActivity.this,1);
+                            String json = new Gson().toJson(comfirInvest);
+                            MyOKHttpClient.comfirInvestToPay(json,ComfirInvestActivity.this,1);
 
                         }
                     }else{
@@ -239,15 +239,15 @@ public class ComfirInvestActivity extends BaseActivity implements MyOKHttpResult
         toubiao.put("giftFlag", "1");
         Chongzhi chongzhi = new Chongzhi("0", SPUtils.getString(this, "loginId"), person+"", "1", "0");
         Chongzhi boon = new Chongzhi("1", "", shanghu+"","1","2");
-        String ss = new Gson().toJson(chongzhi);
-        String sss = new Gson().toJson(boon);
-        String sc = "["+ss+","+sss + "]";
-        toubiao.put("subledgerList", sc);
+        String subledger = new Gson().toJson(chongzhi);
+        String boonSubledger = new Gson().toJson(boon);
+        String subledgerList = "["+subledger+","+boonSubledger + "]";
+        toubiao.put("subledgerList", subledgerList);
         toubiao.put("noticeUrl", "");
         toubiao.put("successReturnUrl", "");
         toubiao.put("failReturnUrl", "");
-        String sign3 = MD5Utils.hmacSign(waterNumber + SPUtils.getString(this, "loginId") + money + borrowId + projectSum +""+sc + "", "");
-        toubiao.put("signature", sign3);
+        String signature = MD5Utils.hmacSign(waterNumber + SPUtils.getString(this, "loginId") + money + borrowId + projectSum +""+subledgerList + "", "");
+        toubiao.put("signature", signature);
         Log.e("", toubiao.toString());
         SumaPaySDK.defaultService().startService(toubiao, this, this, new onCallBackListener() {
             @Override
@@ -260,8 +260,8 @@ public class ComfirInvestActivity extends BaseActivity implements MyOKHttpResult
                         if (fhInvest.getMsg().getResult().equals("00000")){
                             //投资订单提交给服务端
                             RequestComfirInvestToPay comfirInvest = new RequestComfirInvestToPay(Integer.valueOf(SPUtils.getString(ComfirInvestActivity.this,"loginId")),Integer.valueOf(borrowId),waterNumber,money);
-                            String sss = new Gson().toJson(comfirInvest);
-                            MyOKHttpClient.comfirInvestToPay(sss,ComfirInvestActivity.this,1);
+                            String json = new Gson().toJson(comfirInvest);
+                            MyOKHttpClient.comfirInvestToPay(json,ComfirInvestActivity.this,1);
 
                         }
                     }else{
