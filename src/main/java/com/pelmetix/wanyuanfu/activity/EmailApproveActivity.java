@@ -70,8 +70,8 @@ public class EmailApproveActivity extends BaseActivity implements MyOKHttpResult
 
     @OnClick({R.id.btn_email_code, R.id.btn_email_approve})
     public void click(View v) {
-        String trim = etEmail.getText().toString().trim();
-        if (TextUtils.isEmpty(trim)) {
+        String email = etEmail.getText().toString().trim();
+        if (TextUtils.isEmpty(email)) {
             T.showToastShort(this, "请输入邮箱号");
             return;
         }
@@ -79,7 +79,7 @@ public class EmailApproveActivity extends BaseActivity implements MyOKHttpResult
         switch (v.getId()) {
             case R.id.btn_email_code:
                 //1.获取验证码
-                RequestEmailCode requestEmailCode = new RequestEmailCode(trim);
+                RequestEmailCode requestEmailCode = new RequestEmailCode(email);
                 String json = new Gson().toJson(requestEmailCode);
                 MyOKHttpClient.emailApproveCode(json, this, 2);
                 break;
@@ -93,7 +93,7 @@ public class EmailApproveActivity extends BaseActivity implements MyOKHttpResult
                 if (!emailCode.equals(verificationCode)) {
                     T.showToastShort(this, "验证码不正确");
                 } else {
-                    RequestEmailApprove requestEmailApprove = new RequestEmailApprove(trim, Integer.valueOf(SPUtils.getString(this, "loginId")));
+                    RequestEmailApprove requestEmailApprove = new RequestEmailApprove(email, Integer.valueOf(SPUtils.getString(this, "loginId")));
                     String json1 = new Gson().toJson(requestEmailApprove);
                     MyOKHttpClient.emailApprove(json1, this, 1);
                 }
@@ -102,17 +102,17 @@ public class EmailApproveActivity extends BaseActivity implements MyOKHttpResult
     }
 
     @Override
-    public void ResultOK(String json, int code) {
+    public void ResultOK(String json, int type) {
         try {
             JSONObject js = new JSONObject(json);
             String codeJson = js.getString("Code");
-            if (code == 1) {//校验邮箱
+            if (type == 1) {//校验邮箱
                 if (codeJson.equals("00000")) {
                     T.showToastShort(this, "验证成功");
                 } else {
                     T.showToastShort(this, "验证失败");
                 }
-            } else if (code == 2) {//获取验证码
+            } else if (type == 2) {//获取验证码
                 if (codeJson.equals("00000")) {
                     T.showToastShort(this, "验证码已发邮箱,请查收");
                     Gson gson = new Gson();
