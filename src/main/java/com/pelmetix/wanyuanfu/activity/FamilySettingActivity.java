@@ -98,8 +98,8 @@ public class FamilySettingActivity extends BaseActivity implements MyOKHttpResul
             case R.id.rl_house_info:
                 RequestUserClass userClass = new RequestUserClass("4");
                 Gson gson = new Gson();
-                String Json = gson.toJson(userClass);
-                MyOKHttpClient.userInfoClass(Json, this, 1);
+                String json = gson.toJson(userClass);
+                MyOKHttpClient.userInfoClass(json, this, 1);
                 break;
             case R.id.rl_marriage_info:
                 ArrayList<UserClass.DataBean> list = new ArrayList<>();
@@ -120,12 +120,12 @@ public class FamilySettingActivity extends BaseActivity implements MyOKHttpResul
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         View inflate = inflater.inflate(R.layout.pop_person_setting, null);
         WheelView wheelview = (WheelView) inflate.findViewById(R.id.wheel);
-        String[] PLANETS = new String[datas.size()];
+        String[] items = new String[datas.size()];
         for (int i = 0; i < datas.size(); i++) {
-            PLANETS[i] = datas.get(i).getInfoName();
+            items[i] = datas.get(i).getInfoName();
         }
         wheelview.setOffset(2);
-        wheelview.setItems(Arrays.asList(PLANETS));
+        wheelview.setItems(Arrays.asList(items));
         wheelview.setSeletion(0);
         wheelview.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
@@ -170,9 +170,9 @@ public class FamilySettingActivity extends BaseActivity implements MyOKHttpResul
 
 
     @Override
-    public void ResultOK(String response, int MSG) {
+    public void ResultOK(String response, int type) {
         Log.e("TAG", response);
-        switch (MSG) {
+        switch (type) {
             case 1:
                 UserClass userClass = new Gson().fromJson(response, UserClass.class);
                 List<UserClass.DataBean> data = userClass.getData();
