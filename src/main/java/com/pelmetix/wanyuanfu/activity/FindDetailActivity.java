@@ -61,14 +61,14 @@ public class FindDetailActivity extends BaseActivity implements MyOKHttpResult {
         Integer integer = Integer.valueOf(id);
         RequestNewsDetail requestNewsDetail = new RequestNewsDetail(integer);
         Gson gson = new Gson();
-        String s1 = gson.toJson(requestNewsDetail);
-        MyOKHttpClient.newsDetail(s1, this, 1);
+        String json = gson.toJson(requestNewsDetail);
+        MyOKHttpClient.newsDetail(json, this, 1);
 
     }
 
 
     @Override
-    public void ResultOK(String response, int MSG) {
+    public void ResultOK(String response, int type) {
         Log.e("TAG", response);
         Gson gson;
         BackInfo backInfo = new Gson().fromJson(response, BackInfo.class);
