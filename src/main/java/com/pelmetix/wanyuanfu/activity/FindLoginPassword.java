@@ -61,9 +61,9 @@ public class FindLoginPassword extends BaseActivity implements MyOKHttpResult {
                 } else {
                     RequestMsmInfo requestMsmInfo = new RequestMsmInfo(phone, 1, 1);
                     Gson gson = new Gson();
-                    String Json = gson.toJson(requestMsmInfo);
-                    Log.e("TAG", Json);
-                    MyOKHttpClient.getMsm(Json, this, 1);
+                    String json = gson.toJson(requestMsmInfo);
+                    Log.e("TAG", json);
+                    MyOKHttpClient.getMsm(json, this, 1);
                 }
                 break;
             case R.id.btn_comfir:
@@ -109,8 +109,8 @@ public class FindLoginPassword extends BaseActivity implements MyOKHttpResult {
     }
 
     @Override
-    public void ResultOK(String response, int MSG) {
-        if (MSG == 1) {
+    public void ResultOK(String response, int type) {
+        if (type == 1) {
             Gson gson = new Gson();
             Verification verification = gson.fromJson(response, Verification.class);
             if (verification.getCode().equals("00000")) {
@@ -120,7 +120,7 @@ public class FindLoginPassword extends BaseActivity implements MyOKHttpResult {
                 T.showToastShort(this, "短信验证码发送失败");
             }
 
-        } else if (MSG == 2) {
+        } else if (type == 2) {
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 String code = jsonObject.getString("Code");
