@@ -110,9 +110,9 @@ public class ModificationLoginPasswordActivity extends BaseActivity implements M
                 RequestMsmInfo requestMsmInfo = new RequestMsmInfo(SPUtils.getString(this, "loginName"), 1, 1);
 
                 Gson gson = new Gson();
-                String s = gson.toJson(requestMsmInfo);
+                String json = gson.toJson(requestMsmInfo);
                 Loading.show(ModificationLoginPasswordActivity.this, "请稍等...");
-                MyOKHttpClient.getMsm(s, ModificationLoginPasswordActivity.this, 2);
+                MyOKHttpClient.getMsm(json, ModificationLoginPasswordActivity.this, 2);
                 break;
         }
     }
