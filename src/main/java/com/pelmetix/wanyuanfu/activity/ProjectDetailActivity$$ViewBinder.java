@@ -13,42 +13,42 @@ public class ProjectDetailActivity$$ViewBinder<T extends ProjectDetailActivity> 
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.title_tv, "field 'titleTv'");
-        target.titleTv = (TextView) finder.castView(view, R.id.title_tv, "field 'titleTv'");
-        view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-        target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
-        view = (View) finder.findRequiredView(source, R.id.tv_invest_in, "field 'tvInvestIn'");
-        target.tvInvestIn = (TextView) finder.castView(view, R.id.tv_invest_in, "field 'tvInvestIn'");
-        view = (View) finder.findRequiredView(source, R.id.tv_username, "field 'tvUsername'");
-        target.tvUsername = (TextView) finder.castView(view, R.id.tv_username, "field 'tvUsername'");
-        view = (View) finder.findRequiredView(source, R.id.tv_gender, "field 'tvGender'");
-        target.tvGender = (TextView) finder.castView(view, R.id.tv_gender, "field 'tvGender'");
-        view = (View) finder.findRequiredView(source, R.id.tv_marriage, "field 'tvMarriage'");
-        target.tvMarriage = (TextView) finder.castView(view, R.id.tv_marriage, "field 'tvMarriage'");
-        view = (View) finder.findRequiredView(source, R.id.tv_firm, "field 'tvFirm'");
-        target.tvFirm = (TextView) finder.castView(view, R.id.tv_firm, "field 'tvFirm'");
-        view = (View) finder.findRequiredView(source, R.id.tv_work, "field 'tvWork'");
-        target.tvWork = (TextView) finder.castView(view, R.id.tv_work, "field 'tvWork'");
-        view = (View) finder.findRequiredView(source, R.id.tv_place, "field 'tvPlace'");
-        target.tvPlace = (TextView) finder.castView(view, R.id.tv_place, "field 'tvPlace'");
-        view = (View) finder.findRequiredView(source, R.id.tv_house, "field 'tvHouse'");
-        target.tvHouse = (TextView) finder.castView(view, R.id.tv_house, "field 'tvHouse'");
-        view = (View) finder.findRequiredView(source, R.id.tv_income, "field 'tvIncome'");
-        target.tvIncome = (TextView) finder.castView(view, R.id.tv_income, "field 'tvIncome'");
-        view = (View) finder.findRequiredView(source, R.id.tv_degree, "field 'tvDegree'");
-        target.tvDegree = (TextView) finder.castView(view, R.id.tv_degree, "field 'tvDegree'");
-        view = (View) finder.findRequiredView(source, R.id.tv_represent, "field 'tvRepresent'");
-        target.tvRepresent = (TextView) finder.castView(view, R.id.tv_represent, "field 'tvRepresent'");
-        view = (View) finder.findRequiredView(source, R.id.tv_image, "field 'tvImage'");
-        target.tvImage = (TextView) finder.castView(view, R.id.tv_image, "field 'tvImage'");
+        view = finder.findRequiredView(source, R.id.title_tv, "field 'titleTv'");
+        target.titleTv = finder.castView(view, R.id.title_tv, "field 'titleTv'");
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+        view = finder.findRequiredView(source, R.id.tv_invest_in, "field 'tvInvestIn'");
+        target.tvInvestIn = finder.castView(view, R.id.tv_invest_in, "field 'tvInvestIn'");
+        view = finder.findRequiredView(source, R.id.tv_username, "field 'tvUsername'");
+        target.tvUsername = finder.castView(view, R.id.tv_username, "field 'tvUsername'");
+        view = finder.findRequiredView(source, R.id.tv_gender, "field 'tvGender'");
+        target.tvGender = finder.castView(view, R.id.tv_gender, "field 'tvGender'");
+        view = finder.findRequiredView(source, R.id.tv_marriage, "field 'tvMarriage'");
+        target.tvMarriage = finder.castView(view, R.id.tv_marriage, "field 'tvMarriage'");
+        view = finder.findRequiredView(source, R.id.tv_firm, "field 'tvFirm'");
+        target.tvFirm = finder.castView(view, R.id.tv_firm, "field 'tvFirm'");
+        view = finder.findRequiredView(source, R.id.tv_work, "field 'tvWork'");
+        target.tvWork = finder.castView(view, R.id.tv_work, "field 'tvWork'");
+        view = finder.findRequiredView(source, R.id.tv_place, "field 'tvPlace'");
+        target.tvPlace = finder.castView(view, R.id.tv_place, "field 'tvPlace'");
+        view = finder.findRequiredView(source, R.id.tv_house, "field 'tvHouse'");
+        target.tvHouse = finder.castView(view, R.id.tv_house, "field 'tvHouse'");
+        view = finder.findRequiredView(source, R.id.tv_income, "field 'tvIncome'");
+        target.tvIncome = finder.castView(view, R.id.tv_income, "field 'tvIncome'");
+        view = finder.findRequiredView(source, R.id.tv_degree, "field 'tvDegree'");
+        target.tvDegree = finder.castView(view, R.id.tv_degree, "field 'tvDegree'");
+        view = finder.findRequiredView(source, R.id.tv_represent, "field 'tvRepresent'");
+        target.tvRepresent = finder.castView(view, R.id.tv_represent, "field 'tvRepresent'");
+        view = finder.findRequiredView(source, R.id.tv_image, "field 'tvImage'");
+        target.tvImage = finder.castView(view, R.id.tv_image, "field 'tvImage'");
         // The layout's recycler_image view must be a RecyclerView, because the activity sets a
         // layout manager and adapter on it.
-        view = (View) finder.findRequiredView(source, R.id.recycler_image, "field 'recyclerImage'");
-        target.recyclerImage = (RecyclerView) finder.castView(view, R.id.recycler_image, "field 'recyclerImage'");
-        view = (View) finder.findRequiredView(source, R.id.tv_safeguard, "field 'tvSafeguard'");
-        target.tvSafeguard = (TextView) finder.castView(view, R.id.tv_safeguard, "field 'tvSafeguard'");
-        view = (View) finder.findRequiredView(source, R.id.tv_fengkong, "field 'tvFengkong'");
-        target.tvFengkong = (TextView) finder.castView(view, R.id.tv_fengkong, "field 'tvFengkong'");
+        view = finder.findRequiredView(source, R.id.recycler_image, "field 'recyclerImage'");
+        target.recyclerImage = finder.castView(view, R.id.recycler_image, "field 'recyclerImage'");
+        view = finder.findRequiredView(source, R.id.tv_safeguard, "field 'tvSafeguard'");
+        target.tvSafeguard = finder.castView(view, R.id.tv_safeguard, "field 'tvSafeguard'");
+        view = finder.findRequiredView(source, R.id.tv_fengkong, "field 'tvFengkong'");
+        target.tvFengkong = finder.castView(view, R.id.tv_fengkong, "field 'tvFengkong'");
     }
 
     /**

@@ -16,10 +16,10 @@ public class ProjectIntroduceActivity$$ViewBinder<T extends ProjectIntroduceActi
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.title_tv, "field 'titleTv'");
-        target.titleTv = (TextView) finder.castView(view, R.id.title_tv, "field 'titleTv'");
-        view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-        target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
+        view = finder.findRequiredView(source, R.id.title_tv, "field 'titleTv'");
+        target.titleTv = finder.castView(view, R.id.title_tv, "field 'titleTv'");
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
     }
 
     /**

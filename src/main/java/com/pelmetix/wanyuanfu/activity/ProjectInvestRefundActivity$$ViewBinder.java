@@ -19,14 +19,14 @@ public class ProjectInvestRefundActivity$$ViewBinder<T extends ProjectInvestRefu
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.title_tv, "field 'titleTv'");
-        target.titleTv = (TextView) finder.castView(view, R.id.title_tv, "field 'titleTv'");
-        view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-        target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
-        view = (View) finder.findRequiredView(source, R.id.tablayout_project_invest_refund, "field 'tablayoutProjectInvestRefund'");
-        target.tablayoutProjectInvestRefund = (TabLayout) finder.castView(view, R.id.tablayout_project_invest_refund, "field 'tablayoutProjectInvestRefund'");
-        view = (View) finder.findRequiredView(source, R.id.viewpager_project_invest_refund, "field 'viewpagerProjectInvestRefund'");
-        target.viewpagerProjectInvestRefund = (ViewPager) finder.castView(view, R.id.viewpager_project_invest_refund, "field 'viewpagerProjectInvestRefund'");
+        view = finder.findRequiredView(source, R.id.title_tv, "field 'titleTv'");
+        target.titleTv = finder.castView(view, R.id.title_tv, "field 'titleTv'");
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+        view = finder.findRequiredView(source, R.id.tablayout_project_invest_refund, "field 'tablayoutProjectInvestRefund'");
+        target.tablayoutProjectInvestRefund = finder.castView(view, R.id.tablayout_project_invest_refund, "field 'tablayoutProjectInvestRefund'");
+        view = finder.findRequiredView(source, R.id.viewpager_project_invest_refund, "field 'viewpagerProjectInvestRefund'");
+        target.viewpagerProjectInvestRefund = finder.castView(view, R.id.viewpager_project_invest_refund, "field 'viewpagerProjectInvestRefund'");
     }
 
     /**

@@ -14,22 +14,22 @@ public class UndertakeDetailActivity$$ViewBinder<T extends com.pelmetix.wanyuanf
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.title_tv, "field 'titleTv'");
-    target.titleTv = (TextView) finder.castView(view, R.id.title_tv, "field 'titleTv'");
-    view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
-    view = (View) finder.findRequiredView(source, R.id.tv_name_code, "field 'tvNameCode'");
-    target.tvNameCode = (TextView) finder.castView(view, R.id.tv_name_code, "field 'tvNameCode'");
-    view = (View) finder.findRequiredView(source, R.id.tv_rate, "field 'tvRate'");
-    target.tvRate = (TextView) finder.castView(view, R.id.tv_rate, "field 'tvRate'");
-    view = (View) finder.findRequiredView(source, R.id.tv_money, "field 'tvMoney'");
-    target.tvMoney = (TextView) finder.castView(view, R.id.tv_money, "field 'tvMoney'");
-    view = (View) finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
-    target.tvTime = (TextView) finder.castView(view, R.id.tv_time, "field 'tvTime'");
-    view = (View) finder.findRequiredView(source, R.id.tv_shenyu, "field 'tvShenyu'");
-    target.tvShenyu = (TextView) finder.castView(view, R.id.tv_shenyu, "field 'tvShenyu'");
-    view = (View) finder.findRequiredView(source, R.id.rl_xieyi, "field 'rlXieyi' and method 'click'");
-    target.rlXieyi = (RelativeLayout) finder.castView(view, R.id.rl_xieyi, "");
+    view = finder.findRequiredView(source, R.id.title_tv, "field 'titleTv'");
+    target.titleTv = finder.castView(view, R.id.title_tv, "field 'titleTv'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.tv_name_code, "field 'tvNameCode'");
+    target.tvNameCode = finder.castView(view, R.id.tv_name_code, "field 'tvNameCode'");
+    view = finder.findRequiredView(source, R.id.tv_rate, "field 'tvRate'");
+    target.tvRate = finder.castView(view, R.id.tv_rate, "field 'tvRate'");
+    view = finder.findRequiredView(source, R.id.tv_money, "field 'tvMoney'");
+    target.tvMoney = finder.castView(view, R.id.tv_money, "field 'tvMoney'");
+    view = finder.findRequiredView(source, R.id.tv_time, "field 'tvTime'");
+    target.tvTime = finder.castView(view, R.id.tv_time, "field 'tvTime'");
+    view = finder.findRequiredView(source, R.id.tv_shenyu, "field 'tvShenyu'");
+    target.tvShenyu = finder.castView(view, R.id.tv_shenyu, "field 'tvShenyu'");
+    view = finder.findRequiredView(source, R.id.rl_xieyi, "field 'rlXieyi' and method 'click'");
+    target.rlXieyi = finder.castView(view, R.id.rl_xieyi, "");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
@@ -37,8 +37,8 @@ public class UndertakeDetailActivity$$ViewBinder<T extends com.pelmetix.wanyuanf
           target.click(view);
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.rl_jilu, "field 'rlJilu' and method 'click'");
-    target.rlJilu = (RelativeLayout) finder.castView(view, R.id.rl_jilu, "");
+    view = finder.findRequiredView(source, R.id.rl_jilu, "field 'rlJilu' and method 'click'");
+    target.rlJilu = finder.castView(view, R.id.rl_jilu, "");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
@@ -46,8 +46,8 @@ public class UndertakeDetailActivity$$ViewBinder<T extends com.pelmetix.wanyuanf
           target.click(view);
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.rl_xiangqing, "field 'rlXiangqing' and method 'click'");
-    target.rlXiangqing = (RelativeLayout) finder.castView(view, R.id.rl_xiangqing, "field 'rlXiangqing'");
+    view = finder.findRequiredView(source, R.id.rl_xiangqing, "field 'rlXiangqing' and method 'click'");
+    target.rlXiangqing = finder.castView(view, R.id.rl_xiangqing, "field 'rlXiangqing'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override

@@ -16,22 +16,22 @@ public class WithdrawDepositActivity$$ViewBinder<T extends com.pelmetix.wanyuanf
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.findRequiredView(source, R.id.title_tv, "field 'titleTv'");
-    target.titleTv = (TextView) finder.castView(view, R.id.title_tv, "field 'titleTv'");
-    view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
-    view = (View) finder.findRequiredView(source, R.id.tv_amount_balance, "field 'tvAmountBalance'");
-    target.tvAmountBalance = (TextView) finder.castView(view, R.id.tv_amount_balance, "field 'tvAmountBalance'");
-    view = (View) finder.findRequiredView(source, R.id.et_deposit_money, "field 'etDepositMoney'");
-    target.etDepositMoney = (EditText) finder.castView(view, R.id.et_deposit_money, "field 'etDepositMoney'");
-    view = (View) finder.findRequiredView(source, R.id.iv_bank_icon, "field 'ivBankIcon'");
-    target.ivBankIcon = (ImageView) finder.castView(view, R.id.iv_bank_icon, "field 'ivBankIcon'");
-    view = (View) finder.findRequiredView(source, R.id.tv_bank_name, "field 'tvBankName'");
-    target.tvBankName = (TextView) finder.castView(view, R.id.tv_bank_name, "field 'tvBankName'");
-    view = (View) finder.findRequiredView(source, R.id.et_deposit_psw, "field 'etDepositPsw'");
-    target.etDepositPsw = (EditText) finder.castView(view, R.id.et_deposit_psw, "field 'etDepositPsw'");
-    view = (View) finder.findRequiredView(source, R.id.btn_deposit, "field 'btnDeposit' and method 'click'");
-    target.btnDeposit = (Button) finder.castView(view, R.id.btn_deposit, "field 'btnDeposit'");
+    view = finder.findRequiredView(source, R.id.title_tv, "field 'titleTv'");
+    target.titleTv = finder.castView(view, R.id.title_tv, "field 'titleTv'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.tv_amount_balance, "field 'tvAmountBalance'");
+    target.tvAmountBalance = finder.castView(view, R.id.tv_amount_balance, "field 'tvAmountBalance'");
+    view = finder.findRequiredView(source, R.id.et_deposit_money, "field 'etDepositMoney'");
+    target.etDepositMoney = finder.castView(view, R.id.et_deposit_money, "field 'etDepositMoney'");
+    view = finder.findRequiredView(source, R.id.iv_bank_icon, "field 'ivBankIcon'");
+    target.ivBankIcon = finder.castView(view, R.id.iv_bank_icon, "field 'ivBankIcon'");
+    view = finder.findRequiredView(source, R.id.tv_bank_name, "field 'tvBankName'");
+    target.tvBankName = finder.castView(view, R.id.tv_bank_name, "field 'tvBankName'");
+    view = finder.findRequiredView(source, R.id.et_deposit_psw, "field 'etDepositPsw'");
+    target.etDepositPsw = finder.castView(view, R.id.et_deposit_psw, "field 'etDepositPsw'");
+    view = finder.findRequiredView(source, R.id.btn_deposit, "field 'btnDeposit' and method 'click'");
+    target.btnDeposit = finder.castView(view, R.id.btn_deposit, "field 'btnDeposit'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
