@@ -94,7 +94,7 @@ public class NewHandVIPActivity extends BaseActivity implements MyOKHttpResult {
      * Trimmed amount text, kept so the confirmation screen receives the same value that was sent
      * in the request.
      */
-    private String moeny;
+    private String money;
     /**
      * Copied from dataBean with bLoginId and passed on as the riskcontrol extra.
      */
@@ -125,7 +125,7 @@ public class NewHandVIPActivity extends BaseActivity implements MyOKHttpResult {
         // while the label formats the full string through Util.doubleToPre.
         double doubleP = Double.valueOf(progress);
         int intP = (int) doubleP;
-        progressBar.setProgress(Integer.valueOf(intP));
+        progressBar.setProgress(intP);
         tvAlreadyProgerss.setText(Util.doubleToPre(progress));
 
         //获取标的数据
@@ -165,9 +165,9 @@ public class NewHandVIPActivity extends BaseActivity implements MyOKHttpResult {
             case R.id.btn_invest:
                 //获取确认投资的数据,
 
-                moeny = etInvestMoney.getText().toString().trim();
+                money = etInvestMoney.getText().toString().trim();
                 // Empty or blank input stops here with a toast, and no request is sent.
-                if (TextUtils.isEmpty(moeny)) {
+                if (TextUtils.isEmpty(money)) {
                     T.showToastShort(this, "请输入投资金额");
                 } else {
                     getComfirData();
@@ -184,7 +184,7 @@ public class NewHandVIPActivity extends BaseActivity implements MyOKHttpResult {
      */
     private void getComfirData() {
         try {
-            MyOKHttpClient.comfirInvest((new Gson()).toJson(new RequestComfirInvest(borrowId, Integer.valueOf(moeny), SPUtils.getString(this, "loginName"))), this, 2);
+            MyOKHttpClient.comfirInvest((new Gson()).toJson(new RequestComfirInvest(borrowId, Integer.valueOf(money), SPUtils.getString(this, "loginName"))), this, 2);
         } catch (NumberFormatException e) {
             T.showToastShort(this, "请输入正确的投资金额");
         }
@@ -216,7 +216,7 @@ public class NewHandVIPActivity extends BaseActivity implements MyOKHttpResult {
                     ToActivityUtil.toNextActivity(this, ComfirInvestActivity.class,
                             new String[][]{
                                     {"WaterNumber", (new Gson()).fromJson(result, ToInvest.class).getData().get(0).getWaterNumber()},
-                                    {"money", moeny},
+                                    {"money", money},
                                     {"borrowId", borrowId + ""}, {"name_code", dataBean.getProjectName() + dataBean.getCode()},
                                     {"Term", dataBean.getTerm()}, {"Rate", dataBean.getRate()},
                                     {"code", dataBean.getCode()}, {"projectSum", dataBean.getTotalAmount() + ""}
