@@ -104,14 +104,14 @@ public class RealnameApproveActivity extends BaseActivity implements MyOKHttpRes
         map.put("signature", md5SignResStr);
         SumaPaySDK.defaultService().startService(map, RealnameApproveActivity.this, RealnameApproveActivity.this, new onCallBackListener() {
             @Override
-            public void receiveDataFromPayment(String arg0) {
+            public void receiveDataFromPayment(String reply) {
                 try {
-                    JSONObject jsonObject=new JSONObject(arg0);
+                    JSONObject jsonObject=new JSONObject(reply);
                     if (jsonObject.getString("result").equals("0")){
-                        FHRealName fhRealName=new Gson().fromJson(arg0,FHRealName.class);
+                        FHRealName fhRealName=new Gson().fromJson(reply,FHRealName.class);
                         if (fhRealName.getMsg().getResult().equals("00000")){
-                            String Ss=(new Gson()).toJson(new RequestRealName(realName, SPUtils.getString(RealnameApproveActivity.this, "loginName"),arg0));
-                            MyOKHttpClient.realNameCertification(Ss,RealnameApproveActivity.this ,1);
+                            String body=(new Gson()).toJson(new RequestRealName(realName, SPUtils.getString(RealnameApproveActivity.this, "loginName"),reply));
+                            MyOKHttpClient.realNameCertification(body,RealnameApproveActivity.this ,1);
                         }
                     }else{
                         T.showToastShort(RealnameApproveActivity.this,jsonObject.getString("msg"));
