@@ -172,15 +172,15 @@ public class RechargeActivity extends BaseActivity implements MyOKHttpResult{
 
         SumaPaySDK.defaultService().startService(map, this, this, new onCallBackListener() {
             @Override
-            public void receiveDataFromPayment(String arg0) {
-                Log.e("TAG","TAG"+arg0);
+            public void receiveDataFromPayment(String reply) {
+                Log.e("TAG","TAG"+reply);
                 try {
-                    JSONObject jsonObject=new JSONObject(arg0);
+                    JSONObject jsonObject=new JSONObject(reply);
                     if (jsonObject.getString("result").equals("0")){
-                        FHRecharge fhRecharge=new Gson().fromJson(arg0,FHRecharge.class);
+                        FHRecharge fhRecharge=new Gson().fromJson(reply,FHRecharge.class);
                         if (fhRecharge.getMsg().getResult().equals("00000")){
-                            String s=(new Gson()).toJson(new RequestRechargeafter(SPUtils.getString(RechargeActivity.this,"loginName"),recharge_money,waterNumber));
-                            MyOKHttpClient.comfirRecharge(s,RechargeActivity.this,2);
+                            String body=(new Gson()).toJson(new RequestRechargeafter(SPUtils.getString(RechargeActivity.this,"loginName"),recharge_money,waterNumber));
+                            MyOKHttpClient.comfirRecharge(body,RechargeActivity.this,2);
                         }
                     }else{
                         T.showToastShort(RechargeActivity.this,jsonObject.getString("msg"));
