@@ -73,12 +73,12 @@ public class RecommentInvestActivity extends BaseActivity {
     }
 
     private void init() {
-        // data and data1 both hold seven entries and texts holds six, the first of them empty; all
-        // three go to SetInfo positionally along with the title.
-        String[] data = {"5-11", "5-12", "5-13", "5-14", "5-15", "5-16", "5-17"};
-        String[] texts = {"", "120", "240", "360", "480", "600"};
-        String[] data1 = {"180", "160", "280", "360", "450", "400", "120"};
-        chartview.SetInfo(data, texts, data1, "年化收益走势率(%)");
+        // xLabels and values both hold seven entries and yLabels holds six, the first of them empty;
+        // all three go to SetInfo positionally along with the title.
+        String[] xLabels = {"5-11", "5-12", "5-13", "5-14", "5-15", "5-16", "5-17"};
+        String[] yLabels = {"", "120", "240", "360", "480", "600"};
+        String[] values = {"180", "160", "280", "360", "450", "400", "120"};
+        chartview.SetInfo(xLabels, yLabels, values, "年化收益走势率(%)");
 
 
     }
