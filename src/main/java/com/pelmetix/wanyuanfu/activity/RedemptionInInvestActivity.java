@@ -109,16 +109,16 @@ public class RedemptionInInvestActivity extends BaseActivity implements MyOKHttp
             case R.id.rl_xieyi:
                 // XieyiAct receives both ids, while the other two screens receive only the borrow
                 // id under the same "Borrow" key.
-                String[][] ss ={{"Borrow",listBean.getBorrowid()},{"brrowListId",listBean.getBrrowListId()}};
-                ToActivityUtil.toNextActivity(RedemptionInInvestActivity.this, XieyiAct.class, ss);
+                String[][] xieyiExtras ={{"Borrow",listBean.getBorrowid()},{"brrowListId",listBean.getBrrowListId()}};
+                ToActivityUtil.toNextActivity(RedemptionInInvestActivity.this, XieyiAct.class, xieyiExtras);
                 break;
             case R.id.rl_jilu:
-                String[][] ssss ={{"Borrow",listBean.getBorrowid()}};
-                ToActivityUtil.toNextActivity(RedemptionInInvestActivity.this, AllInvestRecord.class, ssss);
+                String[][] recordExtras ={{"Borrow",listBean.getBorrowid()}};
+                ToActivityUtil.toNextActivity(RedemptionInInvestActivity.this, AllInvestRecord.class, recordExtras);
                 return;
             case R.id.rl_xiangqing:
-                String[][] sss ={{"Borrow",listBean.getBorrowid()}};
-                ToActivityUtil.toNextActivity(RedemptionInInvestActivity.this, ProjectDetailActivity.class, sss);
+                String[][] detailExtras ={{"Borrow",listBean.getBorrowid()}};
+                ToActivityUtil.toNextActivity(RedemptionInInvestActivity.this, ProjectDetailActivity.class, detailExtras);
                 return;
             case R.id.btn_cancel_redemption:
                 // Both ids go through Integer.valueOf, so a null or non-numeric id throws
