@@ -209,16 +209,16 @@ public class ReimbursementDetailActivity extends BaseActivity implements MyOKHtt
         String loginName= SPUtils.getString(this,"loginName");
         String time= Util.currentTime()+loginName;
         Log.e("TAG",time);
-        StringBuffer ss=new StringBuffer();
+        StringBuffer payIds=new StringBuffer();
         for (int i = 0; i < datas.size(); i++) {
             if (datas.get(i).isSelect()){
-                ss.append(datas.get(i).getPayId()).append("_");
+                payIds.append(datas.get(i).getPayId()).append("_");
             }
         }
-        String sss=ss.toString()+"0000";
-        Log.e("TAG",sss);
+        String requestId=payIds.toString()+"0000";
+        Log.e("TAG",requestId);
         objectMap.put("requestType","");
-        objectMap.put("requestId",sss);
+        objectMap.put("requestId",requestId);
         objectMap.put("merchantCode", ""); //商户编号
         objectMap.put("userIdIdentity", SPUtils.getString(this, "loginId"));
         objectMap.put("projectCode", plan.getBorrowId());
@@ -228,8 +228,8 @@ public class ReimbursementDetailActivity extends BaseActivity implements MyOKHtt
         objectMap.put("noticeUrl", hk);
         objectMap.put("successReturnUrl", "");
         objectMap.put("failReturnUrl", "");
-        String hj= MD5Utils.hmacSign(sss+""+SPUtils.getString(this, "loginId")+plan.getBorrowId()+sum+hk,"");
-        objectMap.put("signature", hj); //签名数据
+        String signature= MD5Utils.hmacSign(requestId+""+SPUtils.getString(this, "loginId")+plan.getBorrowId()+sum+hk,"");
+        objectMap.put("signature", signature); //签名数据
 
         SumaPaySDK.defaultService().startService(objectMap, this, this, new onCallBackListener() {
             @Override
@@ -242,8 +242,8 @@ public class ReimbursementDetailActivity extends BaseActivity implements MyOKHtt
                         if (fhReimbursement.getMsg().getResult().equals("00000")){
                             for (int i = 0; i < datas.size(); i++) {
                                 if (datas.get(i).isSelect()){
-                                    String sss=new Gson().toJson(new RequestReimbursementOperation(datas.get(i).getPayId(),plan.getBorrowId(),datas.get(i).getTotal()));
-                                    MyOKHttpClient.reimbursementOperation(sss, ReimbursementDetailActivity.this,2);
+                                    String body=new Gson().toJson(new RequestReimbursementOperation(datas.get(i).getPayId(),plan.getBorrowId(),datas.get(i).getTotal()));
+                                    MyOKHttpClient.reimbursementOperation(body, ReimbursementDetailActivity.this,2);
 
                                 }
                             }
