@@ -143,18 +143,18 @@ public class ToBorrowActivity extends BaseActivity implements MyOKHttpResult {
         // setSeletion(0).
         position = 2;
         // 整个Popupwindow的布局
-        View view = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.pop_person_setting, null);
+        View view = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.pop_person_setting, null);
 
         WheelView wheel = (WheelView) view.findViewById(R.id.wheel);
-        String[] PLANETS = new String[dataList.size()];
+        String[] items = new String[dataList.size()];
         for (int i = 0; i < dataList.size(); i++) {
-            PLANETS[i] = dataList.get(i).getInfoName();
+            items[i] = dataList.get(i).getInfoName();
         }
 
         // position - 2 in confirm undoes this offset, so selectedIndex 4 maps to dataList[2], "房".
         // Change the offset, the initial position and the subtraction together.
         wheel.setOffset(2);
-        wheel.setItems(Arrays.asList(PLANETS));
+        wheel.setItems(Arrays.asList(items));
         wheel.setSeletion(0);
 
         wheel.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
