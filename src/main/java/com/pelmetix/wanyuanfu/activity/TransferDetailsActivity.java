@@ -105,7 +105,7 @@ public class TransferDetailsActivity extends BaseActivity implements MyOKHttpRes
         borrowId = getIntent().getStringExtra("BorrowId");
         transferId = getIntent().getStringExtra("TransferId");
         rate = getIntent().getStringExtra("rate");
-        String json = new Gson().toJson(new RequestTransferDetail(Integer.valueOf(transferId).intValue(),Integer.valueOf(borrowId).intValue()));
+        String json = new Gson().toJson(new RequestTransferDetail(Integer.valueOf(transferId),Integer.valueOf(borrowId)));
         Log.e("TAG",json);
         MyOKHttpClient.transferDetail(json,this,1);
 
@@ -137,8 +137,8 @@ public class TransferDetailsActivity extends BaseActivity implements MyOKHttpRes
                 JSONObject jsonObject = new JSONObject(result);
                 if(jsonObject.getString("Code").equals("00000")){
                     UndertakeBefore undertakeBefore = new Gson().fromJson(result, UndertakeBefore.class);
-                    UndertakeBefore.DataBean dataBean = undertakeBefore.getData().get(0);
-                    waterNumber  = dataBean.getWaterNumber();
+                    UndertakeBefore.DataBean beforeData = undertakeBefore.getData().get(0);
+                    waterNumber  = beforeData.getWaterNumber();
                     zhaiquan();
                 }
             } catch (JSONException e) {
@@ -267,7 +267,7 @@ public class TransferDetailsActivity extends BaseActivity implements MyOKHttpRes
                     if (jsonObject1.getString("result").equals("0")) {
                         FHUndertake fhUndertake = new Gson().fromJson(dataFromPayment, FHUndertake.class);
                         if (fhUndertake.getMsg().getResult().equals("00000")) {
-                            String json = new Gson().toJson(new RequestComfirUndertake(waterNumber, dataBean.getAmmount(), Integer.valueOf(SPUtils.getString(TransferDetailsActivity.this,"loginId")).intValue()));
+                            String json = new Gson().toJson(new RequestComfirUndertake(waterNumber, dataBean.getAmmount(), Integer.valueOf(SPUtils.getString(TransferDetailsActivity.this,"loginId"))));
                             Log.e("TAG",dataFromPayment);
                             MyOKHttpClient.comfirTransfer(json, TransferDetailsActivity.this, 3);
                         }
