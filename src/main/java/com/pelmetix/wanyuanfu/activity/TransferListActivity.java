@@ -55,14 +55,14 @@ public class TransferListActivity extends BaseActivity implements MyOKHttpResult
                 onBackPressed();
             }
         });
-        getTransgerList();
+        getTransferList();
         adapter = new TransferListAdapter();
         recyclerTransfer.setAdapter(adapter);
         adapter.setOnItemOnListener(this);
         recyclerTransfer.setOnMutilRecyclerViewListener(this);
     }
 
-    private void getTransgerList() {
+    private void getTransferList() {
         String s = new Gson().toJson(new RequestAllTendInfo(page));
         MyOKHttpClient.transferList(s, this, 2);
     }
@@ -98,12 +98,12 @@ public class TransferListActivity extends BaseActivity implements MyOKHttpResult
     @Override
     public void onRefresh() {
         page = 1;
-        getTransgerList();
+        getTransferList();
     }
 
     @Override
     public void onLoadMore() {
         page += 1;
-        getTransgerList();
+        getTransferList();
     }
 }
