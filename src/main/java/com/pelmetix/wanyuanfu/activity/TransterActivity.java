@@ -159,12 +159,12 @@ public class TransterActivity extends BaseActivity implements MyOKHttpResult {
                 break;
 
             case R.id.btn_comfir_transfer:
-                String trim = etPhoneVer.getText().toString().trim();
-                if (TextUtils.isEmpty(trim)) {
+                String inputCode = etPhoneVer.getText().toString().trim();
+                if (TextUtils.isEmpty(inputCode)) {
                     T.showToastShort(this, "请输入验证码");
                     break;
                 }
-                if (!trim.equals(verificationCode)) {
+                if (!inputCode.equals(verificationCode)) {
                     T.showToastShort(this, "验证码不正确");
                     break;
                 }
