@@ -97,21 +97,21 @@ public class WithdrawDepositActivity extends BaseActivity implements MyOKHttpRes
         Log.e("TAG",deposit_money);
         txmap.put("payType", "3");
         Chongzhi chongzhi2 = new Chongzhi("0", SPUtils.getString(this,"loginId"), deposit_money, "1", "0");
-        String  b = new Gson().toJson(chongzhi2);
-        String ss = "[" + b + "]";
-        System.out.println("ss" + ss);
+        String  subledger = new Gson().toJson(chongzhi2);
+        String subledgerList = "[" + subledger + "]";
+        System.out.println("ss" + subledgerList);
 
-        txmap.put("subledgerList", ss);
+        txmap.put("subledgerList", subledgerList);
         txmap.put("mainAccountType", "");
         txmap.put("mainAccountCode", "");
         txmap.put("noticeUrl",tx);
         txmap.put("successReturnUrl", "");
         txmap.put("failReturnUrl", "");
         //  requestId+userIdIdentity+sum+subledgerList+noticeUrl
-        String signStr = "" + waterNumber + "" + SPUtils.getString(this,"loginId") + deposit_money + "" + ss + tx;
-        String signature = "";
-        String sign2 = MD5Utils.hmacSign(signStr, signature);
-        txmap.put("signature", sign2);
+        String signStr = "" + waterNumber + "" + SPUtils.getString(this,"loginId") + deposit_money + "" + subledgerList + tx;
+        String key = "";
+        String signature = MD5Utils.hmacSign(signStr, key);
+        txmap.put("signature", signature);
 
         Log.e("TAG", txmap.toString());
 
@@ -127,8 +127,8 @@ public class WithdrawDepositActivity extends BaseActivity implements MyOKHttpRes
                         FHWithdraw.MsgBean msg = fh.getMsg();
                         if (msg.getResult().equals("00000")) {
                             RequestWithdrawAfter after = new RequestWithdrawAfter(SPUtils.getString(WithdrawDepositActivity.this, "loginId"), waterNumber, msg.getSum(), msg.getBankAccount(), msg.getBankName(), msg.getName(), msg.getPayType());
-                            String ss = new Gson().toJson(after);
-                            MyOKHttpClient.comfirWithdrawRecord(ss, WithdrawDepositActivity.this, 2);
+                            String body = new Gson().toJson(after);
+                            MyOKHttpClient.comfirWithdrawRecord(body, WithdrawDepositActivity.this, 2);
                         }
 
                     }else {
@@ -151,7 +151,7 @@ public class WithdrawDepositActivity extends BaseActivity implements MyOKHttpRes
                 if (code.equals("00000")) {
 
                     ToInvest toinvest = new Gson().fromJson(str, ToInvest.class);
-                    ToInvest.DataBean data = (ToInvest.DataBean) toinvest.getData().get(0);
+                    ToInvest.DataBean data = toinvest.getData().get(0);
                     waterNumber = data.getWaterNumber();
                     tixian();
 
