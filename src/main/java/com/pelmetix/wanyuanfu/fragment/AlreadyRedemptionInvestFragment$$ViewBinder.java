@@ -5,7 +5,6 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.pelmetix.wanyuanfu.R;
-import com.pelmetix.wanyuanfu.wieget.recyclerview.MultiRecycleView;
 
 /**
  * Fills recyclerAllInvest from the inflated view when ButterKnife.bind runs in onCreateView.
@@ -15,8 +14,8 @@ public class AlreadyRedemptionInvestFragment$$ViewBinder<T extends AlreadyRedemp
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Throws if the layout lacks R.id.recycler_all_invest, so the layout must keep this id.
-    view = (View) finder.findRequiredView(source, R.id.recycler_all_invest, "field 'recyclerAllInvest'");
-    target.recyclerAllInvest = (MultiRecycleView) finder.castView(view, R.id.recycler_all_invest, "field 'recyclerAllInvest'");
+    view = finder.findRequiredView(source, R.id.recycler_all_invest, "field 'recyclerAllInvest'");
+    target.recyclerAllInvest = finder.castView(view, R.id.recycler_all_invest, "field 'recyclerAllInvest'");
   }
 
   @Override

@@ -5,7 +5,6 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.pelmetix.wanyuanfu.R;
-import com.pelmetix.wanyuanfu.wieget.recyclerview.MultiRecycleView;
 
 /**
  * Assigns recyclerAllInvest during ButterKnife.bind in onCreateView.
@@ -15,8 +14,8 @@ public class AlreadyRefundInvestFragment$$ViewBinder<T extends AlreadyRefundInve
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Fails with an exception if R.id.recycler_all_invest is absent from the inflated layout.
-    view = (View) finder.findRequiredView(source, R.id.recycler_all_invest, "field 'recyclerAllInvest'");
-    target.recyclerAllInvest = (MultiRecycleView) finder.castView(view, R.id.recycler_all_invest, "field 'recyclerAllInvest'");
+    view = finder.findRequiredView(source, R.id.recycler_all_invest, "field 'recyclerAllInvest'");
+    target.recyclerAllInvest = finder.castView(view, R.id.recycler_all_invest, "field 'recyclerAllInvest'");
   }
 
   @Override

@@ -5,7 +5,6 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.pelmetix.wanyuanfu.R;
-import com.pelmetix.wanyuanfu.wieget.recyclerview.MultiRecycleView;
 
 /**
  * Sets recyclerEquityTransferBefore while ButterKnife.bind runs in onCreateView.
@@ -15,8 +14,8 @@ public class EquityTransferAlreadyFragment$$ViewBinder<T extends EquityTransferA
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Throws when the inflated layout has no R.id.recycler_equity_transfer_before view.
-    view = (View) finder.findRequiredView(source, R.id.recycler_equity_transfer_before, "field 'recyclerEquityTransferBefore'");
-    target.recyclerEquityTransferBefore = (MultiRecycleView) finder.castView(view, R.id.recycler_equity_transfer_before, "field 'recyclerEquityTransferBefore'");
+    view = finder.findRequiredView(source, R.id.recycler_equity_transfer_before, "field 'recyclerEquityTransferBefore'");
+    target.recyclerEquityTransferBefore = finder.castView(view, R.id.recycler_equity_transfer_before, "field 'recyclerEquityTransferBefore'");
   }
 
   @Override

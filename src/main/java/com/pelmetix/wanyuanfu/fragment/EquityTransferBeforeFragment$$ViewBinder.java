@@ -5,7 +5,6 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.pelmetix.wanyuanfu.R;
-import com.pelmetix.wanyuanfu.wieget.recyclerview.MultiRecycleView;
 
 /**
  * Binds recyclerEquityTransferBefore during ButterKnife.bind in onCreateView.
@@ -15,8 +14,8 @@ public class EquityTransferBeforeFragment$$ViewBinder<T extends EquityTransferBe
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Throws if R.id.recycler_equity_transfer_before is missing, so the layout must keep that id.
-    view = (View) finder.findRequiredView(source, R.id.recycler_equity_transfer_before, "field 'recyclerEquityTransferBefore'");
-    target.recyclerEquityTransferBefore = (MultiRecycleView) finder.castView(view, R.id.recycler_equity_transfer_before, "field 'recyclerEquityTransferBefore'");
+    view = finder.findRequiredView(source, R.id.recycler_equity_transfer_before, "field 'recyclerEquityTransferBefore'");
+    target.recyclerEquityTransferBefore = finder.castView(view, R.id.recycler_equity_transfer_before, "field 'recyclerEquityTransferBefore'");
   }
 
   @Override

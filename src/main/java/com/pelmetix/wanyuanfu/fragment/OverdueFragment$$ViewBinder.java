@@ -5,7 +5,6 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.pelmetix.wanyuanfu.R;
-import com.pelmetix.wanyuanfu.wieget.recyclerview.MultiRecycleView;
 
 /**
  * findRequiredView fails if R.id.recycler_usable is absent from the inflated layout.
@@ -15,7 +14,7 @@ public class OverdueFragment$$ViewBinder<T extends OverdueFragment> implements B
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.recycler_usable, "field 'recyclerUsable'");
-    target.recyclerUsable = (MultiRecycleView) finder.castView(view, R.id.recycler_usable, "field 'recyclerUsable'");
+    target.recyclerUsable = finder.castView(view, R.id.recycler_usable, "field 'recyclerUsable'");
   }
 
   @Override

@@ -16,7 +16,7 @@ public class PayBorrowFragment$$ViewBinder<T extends PayBorrowFragment> implemen
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.recycler_all_borrow, "field 'recyclerAllBorrow'");
-    target.recyclerAllBorrow = (MultiRecycleView) finder.castView(view, R.id.recycler_all_borrow, "field 'recyclerAllBorrow'");
+    target.recyclerAllBorrow = finder.castView(view, R.id.recycler_all_borrow, "field 'recyclerAllBorrow'");
   }
 
   @Override

@@ -1,8 +1,6 @@
 package com.pelmetix.wanyuanfu.fragment;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -17,35 +15,35 @@ public class ProjectMessageFragment$$ViewBinder<T extends ProjectMessageFragment
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_username, "field 'tvUsername'");
-    target.tvUsername = (TextView) finder.castView(view, R.id.tv_username, "field 'tvUsername'");
+    target.tvUsername = finder.castView(view, R.id.tv_username, "field 'tvUsername'");
     view = finder.findRequiredView(source, R.id.tv_gender, "field 'tvGender'");
-    target.tvGender = (TextView) finder.castView(view, R.id.tv_gender, "field 'tvGender'");
+    target.tvGender = finder.castView(view, R.id.tv_gender, "field 'tvGender'");
     view = finder.findRequiredView(source, R.id.tv_marriage, "field 'tvMarriage'");
-    target.tvMarriage = (TextView) finder.castView(view, R.id.tv_marriage, "field 'tvMarriage'");
+    target.tvMarriage = finder.castView(view, R.id.tv_marriage, "field 'tvMarriage'");
     view = finder.findRequiredView(source, R.id.tv_firm, "field 'tvFirm'");
-    target.tvFirm = (TextView) finder.castView(view, R.id.tv_firm, "field 'tvFirm'");
+    target.tvFirm = finder.castView(view, R.id.tv_firm, "field 'tvFirm'");
     view = finder.findRequiredView(source, R.id.tv_work, "field 'tvWork'");
-    target.tvWork = (TextView) finder.castView(view, R.id.tv_work, "field 'tvWork'");
+    target.tvWork = finder.castView(view, R.id.tv_work, "field 'tvWork'");
     view = finder.findRequiredView(source, R.id.tv_place, "field 'tvPlace'");
-    target.tvPlace = (TextView) finder.castView(view, R.id.tv_place, "field 'tvPlace'");
+    target.tvPlace = finder.castView(view, R.id.tv_place, "field 'tvPlace'");
     view = finder.findRequiredView(source, R.id.tv_house, "field 'tvHouse'");
-    target.tvHouse = (TextView) finder.castView(view, R.id.tv_house, "field 'tvHouse'");
+    target.tvHouse = finder.castView(view, R.id.tv_house, "field 'tvHouse'");
     view = finder.findRequiredView(source, R.id.tv_income, "field 'tvIncome'");
-    target.tvIncome = (TextView) finder.castView(view, R.id.tv_income, "field 'tvIncome'");
+    target.tvIncome = finder.castView(view, R.id.tv_income, "field 'tvIncome'");
     view = finder.findRequiredView(source, R.id.tv_degree, "field 'tvDegree'");
-    target.tvDegree = (TextView) finder.castView(view, R.id.tv_degree, "field 'tvDegree'");
+    target.tvDegree = finder.castView(view, R.id.tv_degree, "field 'tvDegree'");
     view = finder.findRequiredView(source, R.id.tv_represent, "field 'tvRepresent'");
-    target.tvRepresent = (TextView) finder.castView(view, R.id.tv_represent, "field 'tvRepresent'");
+    target.tvRepresent = finder.castView(view, R.id.tv_represent, "field 'tvRepresent'");
     view = finder.findRequiredView(source, R.id.tv_image, "field 'tvImage'");
-    target.tvImage = (TextView) finder.castView(view, R.id.tv_image, "field 'tvImage'");
+    target.tvImage = finder.castView(view, R.id.tv_image, "field 'tvImage'");
     // recyclerImage is the only field that is not a TextView. The layout must declare a
     // RecyclerView under recycler_image.
     view = finder.findRequiredView(source, R.id.recycler_image, "field 'recyclerImage'");
-    target.recyclerImage = (RecyclerView) finder.castView(view, R.id.recycler_image, "field 'recyclerImage'");
+    target.recyclerImage = finder.castView(view, R.id.recycler_image, "field 'recyclerImage'");
     view = finder.findRequiredView(source, R.id.tv_safeguard, "field 'tvSafeguard'");
-    target.tvSafeguard = (TextView) finder.castView(view, R.id.tv_safeguard, "field 'tvSafeguard'");
+    target.tvSafeguard = finder.castView(view, R.id.tv_safeguard, "field 'tvSafeguard'");
     view = finder.findRequiredView(source, R.id.tv_fengkong, "field 'tvFengkong'");
-    target.tvFengkong = (TextView) finder.castView(view, R.id.tv_fengkong, "field 'tvFengkong'");
+    target.tvFengkong = finder.castView(view, R.id.tv_fengkong, "field 'tvFengkong'");
   }
 
   @Override

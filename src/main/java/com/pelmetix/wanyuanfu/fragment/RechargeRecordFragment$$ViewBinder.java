@@ -16,7 +16,7 @@ public class RechargeRecordFragment$$ViewBinder<T extends RechargeRecordFragment
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.recycler_recharge_record, "field 'recyclerRechargeRecord'");
-    target.recyclerRechargeRecord = (MultiRecycleView) finder.castView(view, R.id.recycler_recharge_record, "field 'recyclerRechargeRecord'");
+    target.recyclerRechargeRecord = finder.castView(view, R.id.recycler_recharge_record, "field 'recyclerRechargeRecord'");
   }
 
   @Override

@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.pelmetix.wanyuanfu.R;
-import com.pelmetix.wanyuanfu.wieget.recyclerview.MultiRecycleView;
 
 public class WithdrawDepositRecordFragment$$ViewBinder<T extends WithdrawDepositRecordFragment> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.recycler_recharge_record, "field 'recyclerRechargeRecord'");
-    target.recyclerRechargeRecord = (MultiRecycleView) finder.castView(view, R.id.recycler_recharge_record, "field 'recyclerRechargeRecord'");
+    target.recyclerRechargeRecord = finder.castView(view, R.id.recycler_recharge_record, "field 'recyclerRechargeRecord'");
   }
 
   @Override
