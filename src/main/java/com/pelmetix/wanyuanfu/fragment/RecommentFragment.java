@@ -169,13 +169,13 @@ public class RecommentFragment extends BaseFragment implements OnItemClickListen
                 // tender list is requested.
                 if (code.equals("00000")) {
                     HomePic homePic = gson.fromJson(result, HomePic.class);
-                    List<HomePic.DataBean> data1 = homePic.getData();
+                    List<HomePic.DataBean> pics = homePic.getData();
                     // An empty picture list leaves the banner as it was, but the chain still goes
                     // on to the total.
-                    if (data1.size() != 0) {
-                        images = new String[data1.size()];
-                        for (int i = 0; i < data1.size(); i++) {
-                            images[i] = data1.get(i).getPicsmallImage();
+                    if (pics.size() != 0) {
+                        images = new String[pics.size()];
+                        for (int i = 0; i < pics.size(); i++) {
+                            images[i] = pics.get(i).getPicsmallImage();
                         }
                         initShuffling();
                     }
@@ -194,10 +194,10 @@ public class RecommentFragment extends BaseFragment implements OnItemClickListen
             }
         } else if (requestCode == 3) {
             HomeInvestTotal homeInvestTotal = new Gson().fromJson(result, HomeInvestTotal.class);
-            List<HomeInvestTotal.DataBean> data1 = homeInvestTotal.getData();
+            List<HomeInvestTotal.DataBean> totals = homeInvestTotal.getData();
             // An empty list leaves the total as it was, but the chain still goes on to the tenders.
-            if (data1.size() != 0) {
-                HomeInvestTotal.DataBean dataBean = data1.get(0);
+            if (totals.size() != 0) {
+                HomeInvestTotal.DataBean dataBean = totals.get(0);
                 String tenderHomeAmount = dataBean.getTenderHomeAmount();
                 tv_invest_total.setText(Util.getTowPre(tenderHomeAmount) + "元");
             }
@@ -206,11 +206,11 @@ public class RecommentFragment extends BaseFragment implements OnItemClickListen
         } else if (requestCode == 4) {
             try {
                 JSONObject jsonObject = new JSONObject(result);
-                String s = jsonObject.getString("Code");
-                if (s.equals("00000")) {
+                String code = jsonObject.getString("Code");
+                if (code.equals("00000")) {
                     Sign sign = new Gson().fromJson(result, Sign.class);
-                    List<Sign.DataBean> data2 = sign.getData();
-                    dataBean = data2.get(0);
+                    List<Sign.DataBean> signData = sign.getData();
+                    dataBean = signData.get(0);
                     T.showToastShort(getActivity(), dataBean.getMessage());
                     // After a successful sign-in the state is fetched again (code 5), so the next
                     // dialog shows the new counts.
@@ -225,8 +225,8 @@ public class RecommentFragment extends BaseFragment implements OnItemClickListen
         } else if (requestCode == 5) {
             try {
                 JSONObject object = new JSONObject(result);
-                String a = object.getString("Code");
-                if (a.equals("00000")) {
+                String code = object.getString("Code");
+                if (code.equals("00000")) {
                     requestqdsig requestqdsig = new Gson().fromJson(result, requestqdsig.class);
                     this.data = requestqdsig.getData();
                     // Stored as strings; the dialogs read them again from data.
@@ -235,13 +235,13 @@ public class RecommentFragment extends BaseFragment implements OnItemClickListen
                     // A sale number of 0 shows the dialog that leads to BoonActivity. Otherwise
                     // sate "1" shows the counts only, and any other sate offers the sign-in
                     // button.
-                    int parseInt = Integer.valueOf(saleNumber);
-                    if (parseInt == 0) {
-                        showaDialog();
+                    int saleValue = Integer.valueOf(saleNumber);
+                    if (saleValue == 0) {
+                        showBoonDialog();
                     } else {
                         sate = this.data.get(0).getSate();
                         if (sate.equals("1")) {
-                            shouDialog();
+                            showSignedDialog();
                         } else {
                             showSignDialog();
                         }
@@ -256,11 +256,11 @@ public class RecommentFragment extends BaseFragment implements OnItemClickListen
     /**
      * Dialog for a sale number of 0; its button opens BoonActivity and closes the dialog.
      */
-    private void showaDialog() {
+    private void showBoonDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         final AlertDialog dialog = builder.create();
-        View heel = LayoutInflater.from(getActivity()).inflate(R.layout.pop_sign_three, null);
-        Button btn_sign_three = (Button) heel.findViewById(R.id.btn_sign_three);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.pop_sign_three, null);
+        Button btn_sign_three = (Button) view.findViewById(R.id.btn_sign_three);
         btn_sign_three.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -269,7 +269,7 @@ public class RecommentFragment extends BaseFragment implements OnItemClickListen
             }
         });
         // Zero spacing lets the inflated layout fill the dialog to its edges.
-        dialog.setView(heel, 0, 0, 0, 0);
+        dialog.setView(view, 0, 0, 0, 0);
         dialog.show();
     }
 
@@ -277,7 +277,7 @@ public class RecommentFragment extends BaseFragment implements OnItemClickListen
      * Dialog for sate "1": each count is shown as two digit images, and the button only closes the
      * dialog.
      */
-    private void shouDialog() {
+    private void showSignedDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         final AlertDialog dialog = builder.create();
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.pop_sign_two, null);
@@ -287,30 +287,30 @@ public class RecommentFragment extends BaseFragment implements OnItemClickListen
         end_iv = (ImageView) view.findViewById(R.id.end_iv);
         end_im = (ImageView) view.findViewById(R.id.end_im);
         String number = data.get(0).getSumNumber();
-        String s = data.get(0).getSaleNumber();
-        int parseInt = Integer.parseInt(number);
+        String sale = data.get(0).getSaleNumber();
+        int numberValue = Integer.parseInt(number);
         // A one-digit count shows icons[0] and then its digit, so "7" gives icons[0], icons[7]. A
         // two-digit count splits into digits, so "12" gives icons[1], icons[2]. Counts of three or
         // more digits set neither image.
         if (number.length() < 2) {
             sign.setImageResource(icons[0]);
-            sign_lo.setImageResource(icons[parseInt]);
+            sign_lo.setImageResource(icons[numberValue]);
         } else if (number.length() == 2) {
-            int e = Integer.valueOf(number.substring(0, 1));
-            int f = Integer.valueOf(number.substring(1, 2));
-            sign.setImageResource(icons[e]);
-            sign_lo.setImageResource(icons[f]);
+            int tens = Integer.valueOf(number.substring(0, 1));
+            int ones = Integer.valueOf(number.substring(1, 2));
+            sign.setImageResource(icons[tens]);
+            sign_lo.setImageResource(icons[ones]);
         }
-        int parseInt1 = Integer.parseInt(s);
-        if (s.length() < 2) {
+        int saleValue = Integer.parseInt(sale);
+        if (sale.length() < 2) {
             end_iv.setImageResource(icons[0]);
-            end_im.setImageResource(icons[parseInt1]);
-        } else if (s.length() == 2) {
-            int e = Integer.valueOf(s.substring(0, 1));
-            int f = Integer.valueOf(s.substring(1, 2));
-            Log.e("TAG", "" + e + f);
-            end_iv.setImageResource(icons[e]);
-            end_im.setImageResource(icons[f]);
+            end_im.setImageResource(icons[saleValue]);
+        } else if (sale.length() == 2) {
+            int tens = Integer.valueOf(sale.substring(0, 1));
+            int ones = Integer.valueOf(sale.substring(1, 2));
+            Log.e("TAG", "" + tens + ones);
+            end_iv.setImageResource(icons[tens]);
+            end_im.setImageResource(icons[ones]);
         }
 
         btn.setOnClickListener(new View.OnClickListener() {
@@ -390,7 +390,7 @@ public class RecommentFragment extends BaseFragment implements OnItemClickListen
     public void onResume() {
         super.onResume();
         // This cached flag also decides btn_login_register clicks until the next resume.
-        isLogin = (boolean) SPUtils.getBoolean(getActivity(), "isLogin");
+        isLogin = SPUtils.getBoolean(getActivity(), "isLogin");
         if (!isLogin) {
             btn_login_register.setText("注册/登录");
         } else {
@@ -461,7 +461,7 @@ public class RecommentFragment extends BaseFragment implements OnItemClickListen
         switch (v.getId()) {
             case R.id.tv_sign_in:
                 //如果没有登录
-                isLogin = (boolean) SPUtils.getBoolean(getActivity(), "isLogin");
+                isLogin = SPUtils.getBoolean(getActivity(), "isLogin");
                 if (!isLogin) {
                     T.showToastShort(getActivity(), "请登录账号密码！");
                 } else {
@@ -492,11 +492,11 @@ public class RecommentFragment extends BaseFragment implements OnItemClickListen
      * Asks for the sign-in state (code 5), sending the stored loginId as the body.
      */
     private void requestqd() {
-        String s = (String) SPUtils.getString(getActivity(), "loginId");
-        RequestUserMoney requestUserMoney = new RequestUserMoney(s);
+        String loginId = SPUtils.getString(getActivity(), "loginId");
+        RequestUserMoney requestUserMoney = new RequestUserMoney(loginId);
         Gson gson = new Gson();
-        String s1 = gson.toJson(requestUserMoney);
-        MyOKHttpClient.signTime(s1, RecommentFragment.this, 5);
+        String json = gson.toJson(requestUserMoney);
+        MyOKHttpClient.signTime(json, RecommentFragment.this, 5);
 
     }
 
@@ -516,16 +516,17 @@ public class RecommentFragment extends BaseFragment implements OnItemClickListen
         iv_lo = (ImageView) view.findViewById(R.id.iv_lo);
         String number = data.get(0).getSumNumber();
         String s = data.get(0).getSaleNumber();
-        int parseInt = Integer.parseInt(number);
+        int numberValue = Integer.parseInt(number);
         if (number.length() < 2) {
             iv_ser.setImageResource(icons[0]);
-            iv_lo.setImageResource(icons[parseInt]);
+            iv_lo.setImageResource(icons[numberValue]);
         } else if (number.length() == 2) {
-            // Same two-digit rule as shouDialog, but done by character arithmetic: '4' - '0' is 4.
-            int e = number.charAt(0) - '0';
-            int f = number.charAt(1) - '0';
-            iv_ser.setImageResource(icons[e]);
-            iv_lo.setImageResource(icons[f]);
+            // Same two-digit rule as showSignedDialog, but done by character arithmetic: '4' - '0'
+            // is 4.
+            int tens = number.charAt(0) - '0';
+            int ones = number.charAt(1) - '0';
+            iv_ser.setImageResource(icons[tens]);
+            iv_lo.setImageResource(icons[ones]);
 
         }
         btn_sign_in.setOnClickListener(new View.OnClickListener() {
@@ -546,11 +547,11 @@ public class RecommentFragment extends BaseFragment implements OnItemClickListen
      * Sends the sign-in itself (code 4), with the same loginId body as requestqd.
      */
     private void requestSign() {
-        String s = (String) SPUtils.getString(getActivity(), "loginId");
-        RequestUserMoney requestUserMoney = new RequestUserMoney(s);
+        String loginId = SPUtils.getString(getActivity(), "loginId");
+        RequestUserMoney requestUserMoney = new RequestUserMoney(loginId);
         Gson gson = new Gson();
-        String s1 = gson.toJson(requestUserMoney);
-        MyOKHttpClient.sign(s1, RecommentFragment.this, 4);
+        String json = gson.toJson(requestUserMoney);
+        MyOKHttpClient.sign(json, RecommentFragment.this, 4);
     }
 
     /**
