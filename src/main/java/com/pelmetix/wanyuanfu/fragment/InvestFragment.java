@@ -33,7 +33,7 @@ public class InvestFragment extends BaseFragment implements MyOKHttpResult, Mult
     /**
      * Holds the last serialized request body.
      */
-    private String s;
+    private String requestBody;
 
 
     @Override
@@ -63,8 +63,8 @@ public class InvestFragment extends BaseFragment implements MyOKHttpResult, Mult
 
     private void getListTend() {
         RequestAllTendInfo r = new RequestAllTendInfo(page);
-        s = new Gson().toJson(r);
-        MyOKHttpClient.getListTend(s, this, 1);
+        requestBody = new Gson().toJson(r);
+        MyOKHttpClient.getListTend(requestBody, this, 1);
 
     }
 

@@ -35,7 +35,7 @@ import org.json.JSONObject;
 public class InvestFragment1 extends Fragment implements MyOKHttpResult {
     @Bind(R.id.lv_invest)
     ListView lvInvest;
-    private String s;
+    private String requestBody;
     List<TendInvestInfo.DataBean.ListBean> data;
 
     @Nullable
@@ -48,13 +48,13 @@ public class InvestFragment1 extends Fragment implements MyOKHttpResult {
     }
 
     /**
-     * Builds the page-1 request body and keeps it in s, because the second request reuses the same
-     * body.
+     * Builds the page-1 request body and keeps it in requestBody, because the second request reuses
+     * the same body.
      */
     private void init() {
-        s = new Gson().toJson(new RequestAllTendInfo(1));
-        Log.e("TAG", s);
-        MyOKHttpClient.getListTend(s, this, 1);
+        requestBody = new Gson().toJson(new RequestAllTendInfo(1));
+        Log.e("TAG", requestBody);
+        MyOKHttpClient.getListTend(requestBody, this, 1);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class InvestFragment1 extends Fragment implements MyOKHttpResult {
                     }
                     // Sent only after data is set, so the adapter built for code 2 gets both
                     // lists.
-                    MyOKHttpClient.transferList(s, this, 2);
+                    MyOKHttpClient.transferList(requestBody, this, 2);
 
                 }
             } catch (JSONException e) {
@@ -113,17 +113,17 @@ public class InvestFragment1 extends Fragment implements MyOKHttpResult {
             TransferList transferList = new Gson().fromJson(result, TransferList.class);
             // Same five-entry cap as the tend list.
             List<TransferList.DataBean.ItemListBean> list = transferList.getData().get(0).getItemList();
-            List<TransferList.DataBean.ItemListBean> transferList1;
+            List<TransferList.DataBean.ItemListBean> transfers;
             if (list.size() > 5 && list.size() != 0) {
-                transferList1 = new ArrayList<>();
+                transfers = new ArrayList<>();
                 for (int i = 0; i < 5; i++) {
-                    transferList1.add(list.get(i));
+                    transfers.add(list.get(i));
                 }
             } else {
-                transferList1 = list;
+                transfers = list;
             }
 
-            InvestInAdapter adapter = new InvestInAdapter(getActivity(), data, transferList1);
+            InvestInAdapter adapter = new InvestInAdapter(getActivity(), data, transfers);
             lvInvest.setAdapter(adapter);
         }
     }
