@@ -155,10 +155,10 @@ public class ProjectMessageFragment extends BaseFragment implements MyOKHttpResu
                 tvDegree.setText(dataBean.getEducation());
 
                 //图文管理
-                String json1 = new Gson().toJson(new RequestTendDetail(borrowId));
+                String picJson = new Gson().toJson(new RequestTendDetail(borrowId));
                 // Images are requested only after user info returns at least one entry. Empty user
                 // data means no image list and no risk-control text.
-                MyOKHttpClient.tenderPic(json1, this, 2);
+                MyOKHttpClient.tenderPic(picJson, this, 2);
             }
         } else if (type == 2) {
             TuWenManege tuWenManege = new Gson().fromJson(json, TuWenManege.class);

@@ -85,12 +85,12 @@ public class RechargeRecordFragment extends Fragment implements MyOKHttpResult, 
                 // Only the first data entry is read. Its rows come from getList, not getItemList.
                 MoneyRecord.DataBean dataBean = moneyRecord.getData().get(0);
 
-                List<MoneyRecord.DataBean.ListBean> lb = dataBean.getList();
+                List<MoneyRecord.DataBean.ListBean> list = dataBean.getList();
                 // Page 1 comes from the first load or a refresh and replaces the adapter contents.
                 if (page == 1) {
-                    adapter.resetItems(lb);
+                    adapter.resetItems(list);
                 } else {
-                    adapter.addItems(lb);
+                    adapter.addItems(list);
                 }
             }
         } catch (JSONException e) {

@@ -99,8 +99,8 @@ public class RedemptionInvestFragment extends Fragment implements MyOKHttpResult
     public void ResultOK(String result, int requestCode) {
         try {
             JSONObject jsonObject = new JSONObject(result);
-            String s = jsonObject.getString("Code");
-            if (s.equals("00000")) {
+            String code = jsonObject.getString("Code");
+            if (code.equals("00000")) {
                 Gson g = new Gson();
                 Redemption redemption = g.fromJson(result, Redemption.class);
                 List<Redemption.DataBean> data = redemption.getData();

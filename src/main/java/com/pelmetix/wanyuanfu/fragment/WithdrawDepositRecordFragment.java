@@ -75,11 +75,11 @@ public class WithdrawDepositRecordFragment extends Fragment implements MyOKHttpR
     public void ResultOK(String json, int type) {
         try {
             if (new JSONObject(json).getString("Code").equals("00000")) {
-                List<MoneyRecord.DataBean.ListBean> lb = new Gson().fromJson(json, MoneyRecord.class).getData().get(0).getList();
+                List<MoneyRecord.DataBean.ListBean> list = new Gson().fromJson(json, MoneyRecord.class).getData().get(0).getList();
                 if (page == 1) {
-                    adapter.resetItems(lb);
+                    adapter.resetItems(list);
                 } else {
-                    adapter.addItems(lb);
+                    adapter.addItems(list);
                 }
             }
         } catch (JSONException e) {
