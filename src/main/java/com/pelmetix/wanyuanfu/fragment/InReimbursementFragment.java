@@ -99,7 +99,7 @@ public class InReimbursementFragment extends Fragment implements MyOKHttpResult,
         }
         recyclerAllBorrow.stopLoadingMore();
         recyclerAllBorrow.stopRefresh();
-        // Logged only after parsing and the list update succeed.
+        // Logged for any Code, and after a JSONException too.
         Log.e("TAG", json);
     }
 
