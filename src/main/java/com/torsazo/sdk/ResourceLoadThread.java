@@ -59,8 +59,8 @@ final class ResourceLoadThread extends Thread {
             sdk.urlFromServer = object.optString("url");
             SumaPaySDK.cookieUrl = object.optString("cookieUrl", null);
             sdk.sp = sdk.mContext.getSharedPreferences("staticResource", Context.MODE_PRIVATE);
-            what = "0".equals(object.optString("result")) ? sdk.MSG_LOAD_WEBVIEW
-                    : sdk.MSG_LOAD_ERROR_PAGE;
+            what = "0".equals(object.optString("result")) ? SumaPaySDK.MSG_LOAD_WEBVIEW
+                    : SumaPaySDK.MSG_LOAD_ERROR_PAGE;
         } catch (Exception e) {
             e.printStackTrace();
         }

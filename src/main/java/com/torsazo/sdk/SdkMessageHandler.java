@@ -32,20 +32,20 @@ final class SdkMessageHandler extends Handler {
 	@Override
 	public final void handleMessage(Message paramMessage) {
 		switch (paramMessage.what) {
-		case 0xff01:// 网络错误
+		case SumaPaySDK.MSG_NETWORK_ERROR:// 网络错误
 			Toast.makeText(sdk.mContext, "网络连接错误,请查看网络", Toast.LENGTH_SHORT).show();
 			break;
-		case 0xff02:// 加载WebView
+		case SumaPaySDK.MSG_LOAD_WEBVIEW:// 加载WebView
 			// getWebViewUrl decides whether urlFromServer opens from the server or from the
 			// unpacked local copy.
 			sdk.loadingWebViewWithURL(sdk.getWebViewUrl(sdk.urlFromServer));
 			break;
 
-		case 0xff03:// 加载错误页面
+		case SumaPaySDK.MSG_LOAD_ERROR_PAGE:// 加载错误页面
 			sdk.loadingWebViewWithURL(sdk
 					.getWebViewUrl(sdk.startservice_parse_errorpage_url));
 			break;
-		case 0xff04:// 解析业务
+		case SumaPaySDK.MSG_PARSE_BUSINESS:// 解析业务
 			// An empty map sets initEnvFlag, so startService then returns responseStr instead of
 			// loading resources.
 			if (sdk.businessMap.size() > 0) {

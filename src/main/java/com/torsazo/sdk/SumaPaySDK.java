@@ -90,14 +90,13 @@ public class SumaPaySDK implements Constants {
     // 进度条
     ProgressDialog proDialog;
     // 消息常量
-    final int MSG_NETWORK_ERROR = 0xff01;
+    static final int MSG_NETWORK_ERROR = 0xff01;
     /**
-     * SdkMessageHandler matches these values as literal case labels, so changing one here breaks
-     * that dispatch.
+     * SdkMessageHandler dispatches on these values; they are its case labels.
      */
-    final int MSG_LOAD_WEBVIEW = 0xff02;
-    final int MSG_LOAD_ERROR_PAGE = 0xff03;// 加载错误页面
-    final int MSG_PARSE_BUSINESS = 0xff04;// 解析业务
+    static final int MSG_LOAD_WEBVIEW = 0xff02;
+    static final int MSG_LOAD_ERROR_PAGE = 0xff03;// 加载错误页面
+    static final int MSG_PARSE_BUSINESS = 0xff04;// 解析业务
 
     /**
      * 消息处理器
