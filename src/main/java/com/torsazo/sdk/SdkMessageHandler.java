@@ -25,13 +25,13 @@ final class SdkMessageHandler extends Handler {
 	 */
 	private final SumaPaySDK sdk;
 
-	SdkMessageHandler(SumaPaySDK paramSumaPaySDK) {
-		this.sdk = paramSumaPaySDK;
+	SdkMessageHandler(SumaPaySDK sdk) {
+		this.sdk = sdk;
 	}
 
 	@Override
-	public final void handleMessage(Message paramMessage) {
-		switch (paramMessage.what) {
+	public final void handleMessage(Message msg) {
+		switch (msg.what) {
 		case SumaPaySDK.MSG_NETWORK_ERROR:// 网络错误
 			Toast.makeText(sdk.mContext, "网络连接错误,请查看网络", Toast.LENGTH_SHORT).show();
 			break;
@@ -80,10 +80,10 @@ final class SdkMessageHandler extends Handler {
 							// happens.
 							String current_Version = sdk.sp.getString(
 									"staticVersion_" + sdk.businessKey, null);
-							boolean isLocatlExist = sdk.sp.getBoolean(
+							boolean isLocalExist = sdk.sp.getBoolean(
 									"upzipFlag_" + sdk.businessKey, false);
 							sdk.sp.edit();// 获得编辑器
-							if (!isLocatlExist) {
+							if (!isLocalExist) {
 								// 静态资源不存在本地
 								// 下载压缩好的静态资源
 								ResourceDownloader.download(static_source_url,
