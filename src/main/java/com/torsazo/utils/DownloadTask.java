@@ -32,44 +32,44 @@ final class DownloadTask implements Runnable {
 
 	@Override
 	public final void run() {
-		InputStream localInputStream = null;
-		OutputStream localOutputStream = null;
-		File localFile1 = new File(targetDir);
-		if (!localFile1.exists()) {
-			localFile1.mkdir();
+		InputStream in = null;
+		OutputStream out = null;
+		File dir = new File(targetDir);
+		if (!dir.exists()) {
+			dir.mkdir();
 		}
 		// Remove a leftover, incompletely downloaded package
-		File[] arrayOfFile = new File(targetDir).listFiles();
-		for (int i = 0; arrayOfFile != null && i < arrayOfFile.length; i++) {
-			if (arrayOfFile[i].getName().equals(unzipTag)) {
-				arrayOfFile[i].delete();
+		File[] files = new File(targetDir).listFiles();
+		for (int i = 0; files != null && i < files.length; i++) {
+			if (files[i].getName().equals(unzipTag)) {
+				files[i].delete();
 				LogUtils.v("SumaPaySDK", "删除未下载完的Zip包成功");
 			}
 		}
-		HttpPost localHttpPost = new HttpPost(this.url);
+		HttpPost post = new HttpPost(this.url);
 		try {
-			HttpResponse localHttpResponse = HttpClientProvider.getHttpClient().execute(localHttpPost);
-			int code = localHttpResponse.getStatusLine().getStatusCode();
+			HttpResponse response = HttpClientProvider.getHttpClient().execute(post);
+			int code = response.getStatusLine().getStatusCode();
 			if (code != 200) {
 				LogUtils.v("SumaPaySDK", "下载Zip包失败" + code);
 				return;
 			}
-			localInputStream = localHttpResponse.getEntity().getContent();
-			File localFile = new File(this.targetDir + "/" + this.unzipTag + ".zip");
-			new FileOutputStream(localFile).close();
-			localOutputStream = new FileOutputStream(localFile);
+			in = response.getEntity().getContent();
+			File downloadFile = new File(this.targetDir + "/" + this.unzipTag + ".zip");
+			new FileOutputStream(downloadFile).close();
+			out = new FileOutputStream(downloadFile);
 			byte[] buffer = new byte[8192];
-			int offset;
-			while ((offset = localInputStream.read(buffer)) != -1) {
-				localOutputStream.write(buffer, 0, offset);
+			int count;
+			while ((count = in.read(buffer)) != -1) {
+				out.write(buffer, 0, count);
 			}
 			LogUtils.v("SumaPaySDK", "下载Zip===" + this.version + "包成功");
 			@SuppressWarnings("unused")
 			String zipName = this.version + ".zip";
-			File zipDir = new File(StorageUtils.getResourceDir() + File.separator + this.unzipTag + ".zip");
-			LogUtils.v("SumaPaySDK解压路径====", zipDir +"=="+StorageUtils.getResourceDir()+"==="+this.context+"===="+
+			File zipFile = new File(StorageUtils.getResourceDir() + File.separator + this.unzipTag + ".zip");
+			LogUtils.v("SumaPaySDK解压路径====", zipFile +"=="+StorageUtils.getResourceDir()+"==="+this.context+"===="+
 					this.version+"===upzipFlag_"+unzipTag);
-			ZipExtractor.unzip(zipDir, StorageUtils.getResourceDir(), this.context, this.unzipTag, "upzipFlag_" + unzipTag);
+			ZipExtractor.unzip(zipFile, StorageUtils.getResourceDir(), this.context, this.unzipTag, "upzipFlag_" + unzipTag);
 			SharedPreferences sharedPrefs = this.context.getSharedPreferences("staticResource", 0);
 			sharedPrefs.edit().putString("staticVersion_" + unzipTag, version).commit();
 		} catch (Exception e) {
@@ -77,16 +77,16 @@ final class DownloadTask implements Runnable {
 			SharedPreferences sharedPrefs = this.context.getSharedPreferences("staticResource", 0);
 			sharedPrefs.edit().putBoolean("upzipFlag_" + unzipTag,false).commit();
 		} finally {
-			if (localOutputStream != null) {
+			if (out != null) {
 				try {
-					localOutputStream.close();
+					out.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
 			}
-			if (localInputStream != null) {
+			if (in != null) {
 				try {
-					localInputStream.close();
+					in.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
