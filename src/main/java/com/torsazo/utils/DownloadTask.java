@@ -70,11 +70,11 @@ final class DownloadTask implements Runnable {
 			LogUtils.v("SumaPaySDK解压路径====", zipFile +"=="+StorageUtils.getResourceDir()+"==="+this.context+"===="+
 					this.version+"===upzipFlag_"+unzipTag);
 			ZipExtractor.unzip(zipFile, StorageUtils.getResourceDir(), this.context, this.unzipTag, "upzipFlag_" + unzipTag);
-			SharedPreferences sharedPrefs = this.context.getSharedPreferences("staticResource", 0);
+			SharedPreferences sharedPrefs = this.context.getSharedPreferences("staticResource", Context.MODE_PRIVATE);
 			sharedPrefs.edit().putString("staticVersion_" + unzipTag, version).commit();
 		} catch (Exception e) {
 			e.printStackTrace();
-			SharedPreferences sharedPrefs = this.context.getSharedPreferences("staticResource", 0);
+			SharedPreferences sharedPrefs = this.context.getSharedPreferences("staticResource", Context.MODE_PRIVATE);
 			sharedPrefs.edit().putBoolean("upzipFlag_" + unzipTag,false).commit();
 		} finally {
 			if (out != null) {
