@@ -25,27 +25,27 @@ final class SdkMessageHandler extends Handler {
 	 */
 	private final SumaPaySDK sdk;
 
-	SdkMessageHandler(SumaPaySDK paramSumaPaySDK) {
-		this.sdk = paramSumaPaySDK;
+	SdkMessageHandler(SumaPaySDK sdk) {
+		this.sdk = sdk;
 	}
 
 	@Override
-	public final void handleMessage(Message paramMessage) {
-		switch (paramMessage.what) {
-		case 0xff01:// 网络错误
+	public final void handleMessage(Message msg) {
+		switch (msg.what) {
+		case SumaPaySDK.MSG_NETWORK_ERROR:// 网络错误
 			Toast.makeText(sdk.mContext, "网络连接错误,请查看网络", Toast.LENGTH_SHORT).show();
 			break;
-		case 0xff02:// 加载WebView
+		case SumaPaySDK.MSG_LOAD_WEBVIEW:// 加载WebView
 			// getWebViewUrl decides whether urlFromServer opens from the server or from the
 			// unpacked local copy.
 			sdk.loadingWebViewWithURL(sdk.getWebViewUrl(sdk.urlFromServer));
 			break;
 
-		case 0xff03:// 加载错误页面
+		case SumaPaySDK.MSG_LOAD_ERROR_PAGE:// 加载错误页面
 			sdk.loadingWebViewWithURL(sdk
 					.getWebViewUrl(sdk.startservice_parse_errorpage_url));
 			break;
-		case 0xff04:// 解析业务
+		case SumaPaySDK.MSG_PARSE_BUSINESS:// 解析业务
 			// An empty map sets initEnvFlag, so startService then returns responseStr instead of
 			// loading resources.
 			if (sdk.businessMap.size() > 0) {
@@ -80,10 +80,10 @@ final class SdkMessageHandler extends Handler {
 							// happens.
 							String current_Version = sdk.sp.getString(
 									"staticVersion_" + sdk.businessKey, null);
-							boolean isLocatlExist = sdk.sp.getBoolean(
+							boolean isLocalExist = sdk.sp.getBoolean(
 									"upzipFlag_" + sdk.businessKey, false);
 							sdk.sp.edit();// 获得编辑器
-							if (!isLocatlExist) {
+							if (!isLocalExist) {
 								// 静态资源不存在本地
 								// 下载压缩好的静态资源
 								ResourceDownloader.download(static_source_url,
