@@ -72,12 +72,12 @@ public class Invest1Adapter extends BaseAdapter {
 
         // The proportion is truncated to an int for the progress ring, so 66.7 shows as 66. Values
         // beyond int range clamp to Integer.MAX_VALUE.
-        double p = Double.valueOf(data.get(position).getProportion());
-        int p1 = (int) p;
+        double proportion = Double.valueOf(data.get(position).getProportion());
+        int progress = (int) proportion;
         // Size settings are reapplied on every bind, including rows that are reused.
         holder.roundProgressBar2.setTextSize(50);
         holder.roundProgressBar2.setmSize(20);
-        holder.roundProgressBar2.setProgress(p1);// 设置显示的进度值
+        holder.roundProgressBar2.setProgress(progress);// 设置显示的进度值
         holder.tv_invest_stutas.setText(data.get(position).getFaSate());
         holder.tv_total_money.setText("项目金额:" + Util.getTowPre(data.get(position).getMaxPrice()) + "元");//最大金额
         return convertView;
