@@ -18,15 +18,15 @@ import java.util.List;
  */
 public class Invest2Adapter extends BaseAdapter {
     private Context context;
-    List<TransferList.DataBean.ItemListBean> data1;
+    List<TransferList.DataBean.ItemListBean> data;
     public Invest2Adapter(Context context, List<TransferList.DataBean.ItemListBean> data) {
         this.context = context;
-        this.data1 = data;
+        this.data = data;
     }
 
     @Override
     public int getCount() {
-        return data1 == null ? 0 : data1.size();
+        return data == null ? 0 : data.size();
 
     }
 
@@ -66,13 +66,13 @@ public class Invest2Adapter extends BaseAdapter {
             holder.roundProgressBar.setmSize(20);
             holder.roundProgressBar.setProgress(100);
         // Project name and code are joined with no separator.
-        holder.tv_invest_transfer_name.setText(data1.get(i).getPrjectName()+data1.get(i).getCode());
-        holder.tv_invest_transfer_price.setText(Util.getTowPre(data1.get(i).getAmmount()));
-        holder.tv_invest_transfer_rate.setText(Util.getTowPre(data1.get(i).getRate()));
+        holder.tv_invest_transfer_name.setText(data.get(i).getPrjectName()+data.get(i).getCode());
+        holder.tv_invest_transfer_price.setText(Util.getTowPre(data.get(i).getAmmount()));
+        holder.tv_invest_transfer_rate.setText(Util.getTowPre(data.get(i).getRate()));
         // Keeps only the text before the first space and turns slashes into dashes, so "a/b/c
         // hh:mm" becomes "a-b-c". Without a space, the whole string is used.
-        holder.tv_invest_transfer_time.setText("发布日期: "+data1.get(i).getAddDate().split(" ")[0].replace("/","-"));
-        holder.tv_status.setText(data1.get(i).getState());
+        holder.tv_invest_transfer_time.setText("发布日期: "+data.get(i).getAddDate().split(" ")[0].replace("/","-"));
+        holder.tv_status.setText(data.get(i).getState());
         return view;
     }
 
