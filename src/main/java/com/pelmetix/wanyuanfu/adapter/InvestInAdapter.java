@@ -26,11 +26,11 @@ import java.util.List;
  */
 public class InvestInAdapter extends BaseAdapter {
     private List<TendInvestInfo.DataBean.ListBean> data;
-    private List<TransferList.DataBean.ItemListBean> data1;
+    private List<TransferList.DataBean.ItemListBean> transferData;
     private Context context;
-    public InvestInAdapter(Context context, List<TendInvestInfo.DataBean.ListBean> data,List<TransferList.DataBean.ItemListBean> data1) {
+    public InvestInAdapter(Context context, List<TendInvestInfo.DataBean.ListBean> data,List<TransferList.DataBean.ItemListBean> transferData) {
         this.data = data;
-        this.data1 = data1;
+        this.transferData = transferData;
         this.context = context;
     }
 
@@ -79,9 +79,9 @@ public class InvestInAdapter extends BaseAdapter {
                     public void onItemClick(AdapterView<?> adapterView, View view, int j, long l) {
                         // The detail screen receives BorrowId, tendName and progress as key/value
                         // pairs.
-                        String[][] s={{"BorrowId", data.get(j).getBorrowId()},{"tendName", data.get(j).getProjectName()},{"progress", data.get(j).getProportion()}};
+                        String[][] extras={{"BorrowId", data.get(j).getBorrowId()},{"tendName", data.get(j).getProjectName()},{"progress", data.get(j).getProportion()}};
 
-                        ToActivityUtil.toNextActivity(context,NewHandVIPActivity.class,s);
+                        ToActivityUtil.toNextActivity(context,NewHandVIPActivity.class,extras);
                     }
                 });
 
@@ -89,7 +89,7 @@ public class InvestInAdapter extends BaseAdapter {
          }else if (i==1){
              tv_invest_in.setText("债权转让");
 
-             lv_invest_2.setAdapter(new Invest2Adapter(context,data1));
+             lv_invest_2.setAdapter(new Invest2Adapter(context,transferData));
                 rl_invest_title.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -98,14 +98,14 @@ public class InvestInAdapter extends BaseAdapter {
                     }
                 });
 
-                // As in section 0, index j maps straight into data1.
+                // As in section 0, index j maps straight into transferData.
                 lv_invest_2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int j, long l) {
                         // The transfer detail screen receives BorrowId, TransferId and rate as
                         // key/value pairs.
-                        String[][] s={{"BorrowId",data1.get(j).getBorrowid()},{"TransferId",data1.get(j).getTransferId()},{"rate",data1.get(j).getRate()}};
-                        ToActivityUtil.toNextActivity(context, TransferDetailsActivity.class,s);
+                        String[][] extras={{"BorrowId",transferData.get(j).getBorrowid()},{"TransferId",transferData.get(j).getTransferId()},{"rate",transferData.get(j).getRate()}};
+                        ToActivityUtil.toNextActivity(context, TransferDetailsActivity.class,extras);
 
                     }
                 });
