@@ -164,8 +164,8 @@ public class WLQQTimePicker extends LinearLayout {
     private void updateTitle() {
         // The format is year-month-day with no zero padding, and the month is shown 1-based, so
         // mMonth 0 prints as 1.
-        String tView = mYear + "-" + (mMonth + 1) + "-" + mDay;
-        onResetTime.getTime(tView);
+        String time = mYear + "-" + (mMonth + 1) + "-" + mDay;
+        onResetTime.getTime(time);
     }
 
 
