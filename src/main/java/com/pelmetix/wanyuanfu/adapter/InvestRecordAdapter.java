@@ -24,12 +24,8 @@ public class InvestRecordAdapter extends BaseRecyclerAdapter<ProjectInvestRecord
         holder.tv_money.setText(Util.getTowPre(mItemDataList.get(position).getAmount()));
         String loginName=mItemDataList.get(position).getLoginName();
         // Keeps the first 2 and last 3 characters and puts "**" in between, so "abcdefghij"
-        // becomes "ab**hij". replace swaps every occurrence of that middle text. A name of five
-        // characters or fewer keeps a third of its length at each end: "abcde" becomes "a**e" and
-        // "ab" becomes "**".
-        int keep = loginName.length() / 3;
-        holder.tv_phone.setText(loginName.length() > 5 ? loginName.replace(loginName.substring(2,loginName.length()-3),"**")
-                : loginName.substring(0, keep) + "**" + loginName.substring(loginName.length() - keep));
+        // becomes "ab**hij"; a shorter name keeps a third of its length at each end.
+        holder.tv_phone.setText(Util.mask(loginName, 2, 3, "**"));
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.pelmetix.wanyuanfu.bean.UserMassage;
 import com.pelmetix.wanyuanfu.comment.BaseFragment;
 import com.pelmetix.wanyuanfu.network.MyOKHttpClient;
 import com.pelmetix.wanyuanfu.network.MyOKHttpResult;
+import com.pelmetix.wanyuanfu.utils.Util;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,9 +143,7 @@ public class ProjectMessageFragment extends BaseFragment implements MyOKHttpResu
                 // Keeps the first and last three characters and masks the middle: "abc12345xyz"
                 // becomes substring(3, 8) = "12345", giving "abc***xyz". An id of six characters
                 // or fewer keeps a third of its length at each end: "abcdef" becomes "ab***ef".
-                int keep = bLoginId.length() / 3;
-                tvUsername.setText(bLoginId.length() > 6 ? bLoginId.replace(bLoginId.substring(3, bLoginId.length() - 3), "***")
-                        : bLoginId.substring(0, keep) + "***" + bLoginId.substring(bLoginId.length() - keep));
+                tvUsername.setText(Util.mask(bLoginId, 3, 3, "***"));
                 tvGender.setText(dataBean.getSex());
                 tvMarriage.setText(dataBean.getMarriage());
                 tvFirm.setText(dataBean.getEnterprise());

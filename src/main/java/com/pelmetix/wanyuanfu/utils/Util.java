@@ -62,4 +62,18 @@ public class Util {
         }
         return result;
     }
+
+    /**
+     * Masks the middle of a name: with more than head + tail characters, every occurrence of the
+     * text between the first head and the last tail characters becomes stars, so
+     * mask("abcdefghij", 2, 3, "**") is "ab**hij"; a shorter name keeps a third of its length at
+     * each end, so mask("abcde", 2, 3, "**") is "a**e" and mask("ab", 2, 3, "**") is "**".
+     */
+    public static String mask(String name, int head, int tail, String stars) {
+        if (name.length() > head + tail) {
+            return name.replace(name.substring(head, name.length() - tail), stars);
+        }
+        int keep = name.length() / 3;
+        return name.substring(0, keep) + stars + name.substring(name.length() - keep);
+    }
 }
