@@ -37,7 +37,6 @@ public class AddBankActivity extends BaseActivity {
     EditText etBankCardNo;
     @Bind(R.id.checkbox_add_bank)
     CheckBox checkboxAddBank;
-    private boolean isAgree;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,7 +74,6 @@ public class AddBankActivity extends BaseActivity {
                 }
                 break;
             case R.id.checkbox_add_bank://同意协议
-                isAgree = checkboxAddBank.isChecked();
                 break;
         }
     }
