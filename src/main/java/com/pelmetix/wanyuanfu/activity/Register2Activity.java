@@ -55,7 +55,6 @@ public class Register2Activity extends BaseActivity implements MyOKHttpResult{
     @Bind(R.id.ll_register_phone)
     LinearLayout llRegisterPhone;
 
-    private boolean isAgree;
     private String registerPhone;
     private String verificationCode;
 
@@ -86,7 +85,6 @@ public class Register2Activity extends BaseActivity implements MyOKHttpResult{
     public void click(View view) {
         switch (view.getId()) {
             case R.id.checkbox_register:
-                isAgree = !isAgree;
                 break;
             case R.id.btn_verify_code:
                 RequestMsmInfo requestMsmInfo=new RequestMsmInfo(registerPhone,0,1);
@@ -97,7 +95,7 @@ public class Register2Activity extends BaseActivity implements MyOKHttpResult{
 
                 break;
             case R.id.btn_register:
-                if (isAgree){
+                if (checkboxRegister.isChecked()){
                     String psw = etLoginPsw.getText().toString().trim();
                     String pswAgain = etAgainLoginPsw.getText().toString().trim();
                     String inputVerificationCode = etVerificationCode.getText().toString().trim();
